@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.util.LruCache;
+
+import com.jarsilio.android.autoautorotate.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Runnable whose helperId picks the job. Ids 0 to 3 only invoke the action. Any other id syncs the
+ * stored app list with the installed packages and then invokes the action if it is not null.
+ */
+public final class AppListSyncTask implements Runnable {
+    public final Action action;
+    public final byte helperId;
+
+    public AppListSyncTask(Action action, byte helperId) {
+        this.helperId = helperId;
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        byte id = this.helperId;
+        Action onFinished = this.action;
+        switch (id) {
+            case 0:
+                onFinished.invoke();
+                return;
+            case 1:
+                onFinished.invoke();
+                return;
+            case 2:
+                onFinished.invoke();
+                return;
+            case 3:
+                onFinished.invoke();
+                return;
+            default:
+                Context context = AppGlobals.context;
+                AppRepository repository = AppGlobals.repository;
+                // First pass fills IconCache for every package already in the database. A package
+                // that is no longer installed is skipped silently here and removed further down.
+                List<String> cachedAppsList = (List<String>) DbCalls.perform(repository.database, true, false, new DispatchLambda((byte) 11));
+                AppDatabase database = repository.database;
+                for (String packageName : cachedAppsList) {
+                    // The getClass() calls act as null checks: a null value throws
+                    // NullPointerException and ends the whole sync.
+                    packageName.getClass();
+                    LruCache cache = IconCache.cache;
+                    if (((Drawable) cache.get(packageName)) == null) {
+                        try {
+                            Drawable applicationIcon = context.getPackageManager().getApplicationIcon(packageName);
+                            applicationIcon.getClass();
+                            cache.put(packageName, applicationIcon);
+                        } catch (PackageManager.NameNotFoundException unused) {
+                        }
+                    }
+                }
+                Logs.tree.debug("Adding new apps to database");
+                // Only packages that have a launcher activity get added. Packages without one are
+                // never inserted.
+                Intent intent = new Intent("android.intent.action.MAIN", null);
+                intent.addCategory("android.intent.category.LAUNCHER");
+                intent.setFlags(270532608);
+                List<ResolveInfo> installedAppsList = context.getPackageManager().queryIntentActivities(intent, 0);
+                installedAppsList.getClass();
+                // The cached names are copied into a set, so each launcher entry is checked by a
+                // hash lookup rather than a list scan.
+                List<String> cachedPackageNames = (List<String>) DbCalls.perform(database, true, false, new DispatchLambda((byte) 11));
+                cachedPackageNames.getClass();
+                int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(cachedPackageNames, 12));
+                HashSet linkedHashSet = new HashSet(capacity);
+                CollectionCopy.copyInto(cachedPackageNames, linkedHashSet);
+                List<ResolveInfo> newInstalledAppsList = new ArrayList<>();
+                // Each launcher activity whose package is not stored yet is kept. A package with
+                // several launcher activities appears once per activity.
+                for (ResolveInfo obj : installedAppsList) {
+                    if (!linkedHashSet.contains(obj.activityInfo.applicationInfo.packageName)) {
+                        newInstalledAppsList.add(obj);
+                    }
+                }
+                Iterable iterable = newInstalledAppsList;
+                int capacity2 = IterableSizing.sizeOrDefault(newInstalledAppsList, 10);
+                ArrayList newAppEntries = new ArrayList(capacity2);
+                for (Object obj2 : iterable) {
+                    ResolveInfo resolveInfo = (ResolveInfo) obj2;
+                    String packageName2 = resolveInfo.activityInfo.applicationInfo.packageName;
+                    packageName2.getClass();
+                    LruCache cache2 = IconCache.cache;
+                    // A missing icon is only logged, and the entry is still built.
+                    if (((Drawable) cache2.get(packageName2)) == null) {
+                        try {
+                            Drawable applicationIcon2 = context.getPackageManager().getApplicationIcon(packageName2);
+                            applicationIcon2.getClass();
+                            cache2.put(packageName2, applicationIcon2);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            Logs.tree.error(e);
+                        }
+                    }
+                    String appName;
+                    try {
+                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName2, 0);
+                        applicationInfo.getClass();
+                        CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(applicationInfo);
+                        applicationLabel.getClass();
+                        appName = (String) applicationLabel;
+                    } catch (PackageManager.NameNotFoundException e2) {
+                        // If the label lookup fails, the entry falls back to the untitled_app
+                        // string, so every new app gets a name.
+                        Logs.tree.error(e2);
+                        appName = context.getString(R.string.untitled_app);
+                        appName.getClass();
+                    }
+                    // The third argument is taken from the lowest bit of the application flags.
+                    newAppEntries.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & 1) != 0, false));
+                }
+                List appsToBeAdded = newAppEntries;
+                // The database write is skipped when nothing is new.
+                if (!appsToBeAdded.isEmpty()) {
+                    DbCalls.perform(database, false, true, new RepositoryLambda(repository, appsToBeAdded, (byte) 1));
+                }
+                Logs.tree.debug("Removing obsolete apps from database (probably uninstalled)");
+                // Removal checks against all installed packages, not only launcher ones. An entry
+                // is kept as long as its package stays installed, even without a launcher
+                // activity.
+                List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
+                installedPackages.getClass();
+                HashSet<String> installedApps = new HashSet<>();
+                for (PackageInfo packageInfo : installedPackages) {
+                    installedApps.add(packageInfo.packageName);
+                }
+                // This read happens after the insert, so it also sees the new rows. Those rows
+                // survive because their packages are installed.
+                List<AppEntry> cachedAppEntries = (List<AppEntry>) DbCalls.perform(database, true, false, new DispatchLambda((byte) 15));
+                List<AppEntry> appsToBeRemoved = new ArrayList<>();
+                for (AppEntry entry : cachedAppEntries) {
+                    String packageName3 = entry.packageName;
+                    if (!installedApps.contains(packageName3)) {
+                        appsToBeRemoved.add(entry);
+                    }
+                }
+                for (AppEntry appEntry : appsToBeRemoved) {
+                    Logs.tree.info("-> " + appEntry);
+                }
+                if (!appsToBeRemoved.isEmpty()) {
+                    DbCalls.perform(database, false, true, new RepositoryLambda(repository, appsToBeRemoved, (byte) 2));
+                }
+                if (onFinished != null) {
+                    onFinished.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

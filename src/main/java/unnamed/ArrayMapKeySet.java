@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Live key view of an ArrayMap: lookups and removals go to the map, and adding throws
+ * UnsupportedOperationException.
+ */
+public final class ArrayMapKeySet implements Set
+{
+    public final ArrayMap map;
+
+    public ArrayMapKeySet(ArrayMap map)
+    {
+        this.map = map;
+    }
+
+    @Override
+    public final boolean add(Object object)
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection collection)
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear()
+    {
+        map.clear();
+    }
+
+    @Override
+    public final boolean contains(Object object)
+    {
+        return map.containsKey(object);
+    }
+
+    @Override
+    public final boolean containsAll(Collection collection)
+    {
+        return map.containsAll(collection);
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        ArrayMap thisMap = this.map;
+
+        if (this == other) return true;
+        else if (other instanceof Set) {
+            try {
+                // A set whose containsAll rejects these elements or null throws here, and that
+                // counts as not equal.
+                return thisMap.size == ((Set) other).size() && thisMap.containsAll((Set) other);
+            } catch (NullPointerException ignored) {
+            } catch (ClassCastException ignored) {
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        ArraySetStore thisCollection = this.map;
+
+        int hash = 0;
+        // Sum of element hashes as the Set contract requires; a null element adds 0.
+        for (int i = thisCollection.size - 1; i >= 0; i--) {
+            Object obj = thisCollection.valueAt(i);
+            hash += obj == null ? 0 : obj.hashCode();
+        }
+        return hash;
+    }
+
+    @Override
+    public final boolean isEmpty()
+    {
+        return map.isEmpty();
+    }
+
+    @Override
+    public final Iterator iterator()
+    {
+        return new SetIterator(this.map, (byte) 0);
+    }
+
+    @Override
+    public final boolean remove(Object o)
+    {
+        ArraySetStore thisCollection = this.map;
+
+        // A missing element leaves the map untouched and returns false.
+        int index = thisCollection.indexOf(o);
+        if (index >= 0) {
+            thisCollection.removeAt(index);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean removeAll(Collection collection)
+    {
+        return map.removeAll(collection);
+    }
+
+    @Override
+    public final boolean retainAll(Collection collection)
+    {
+        return map.retainAll(collection);
+    }
+
+    @Override
+    public final int size()
+    {
+        return map.size;
+    }
+
+    @Override
+    public final Object[] toArray(Object[] arr)
+    {
+        ArraySetStore thisCollection = this.map;
+        int size = thisCollection.size;
+
+        // A short array is replaced by one of the same component type; a longer one gets null
+        // right after the last element.
+        if (arr.length < size) {
+            @SuppressWarnings("unchecked")
+            Object[] newArr = (Object[]) Array.newInstance(arr.getClass().getComponentType(), size);
+            arr = newArr;
+        }
+        for (int i = 0; i < size; i++) {
+            arr[i] = thisCollection.valueAt(i);
+        }
+        if (arr.length > size) {
+            arr[size] = null;
+        }
+        return arr;
+    }
+
+    @Override
+    public final Object[] toArray()
+    {
+        ArraySetStore thisCollection = this.map;
+        int size = thisCollection.size;
+
+        Object[] arr = new Object[size];
+        for (int i = 0; i < size; i++) {
+            arr[i] = thisCollection.valueAt(i);
+        }
+        return arr;
+    }
+}

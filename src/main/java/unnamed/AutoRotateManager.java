@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.jarsilio.android.autoautorotate.R;
+import com.jarsilio.android.autoautorotate.applist.AppDatabase;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Static helpers that turn the system auto-rotate setting on or off for the foreground app, and
+ * post notifications when a needed permission is missing.
+ */
+public final class AutoRotateManager {
+    public static long lastChangeTime;
+    public static final AutoRotateManager INSTANCE = new AutoRotateManager();
+    public static final Context context = AppGlobals.getContext();
+    public static final LazyValue settingsObserver;
+
+    public static void showUsageAccessRevokedNotification() {
+        Object systemService = context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        if (Build.VERSION.SDK_INT >= 26) {
+            Channels.init();
+            String string = context.getString(R.string.notification_write_settings_revoked_channel);
+            // Importance 4 is IMPORTANCE_HIGH. Both notification methods create the same channel
+            // id, and creating an existing channel again only updates its name and description.
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, 4);
+            String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
+            notificationChannel.setDescription(string2);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        // FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a non-activity
+        // context.
+        intent.addFlags(268435456);
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 1 keeps this PendingIntent separate
+        // from the write-settings one, which uses 0.
+        PendingIntent activity = PendingIntent.getActivity(context, 1, intent, 201326592);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
+        notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
+        notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_title));
+        notificationBuilder.contentText = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_text));
+        StateHolder stateHolder = new StateHolder((byte) 27, false);
+        stateHolder.value = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_text_expanded));
+        notificationBuilder.setStyle(stateHolder);
+        notificationBuilder.contentIntent = activity;
+        notificationBuilder.autoCancel = true;
+        notificationBuilder.setFlags(8);
+        Notification notification = notificationBuilder.build();
+        // Id 10003 differs from the write-settings id 10002, so both notifications can be shown at
+        // once.
+        notificationManager.notify(10003, notification);
+    }
+
+    public static void showWriteSettingsRevokedNotification() {
+        Object systemService = context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        if (Build.VERSION.SDK_INT >= 26) {
+            Channels.init();
+            String string = context.getString(R.string.notification_write_settings_revoked_channel);
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, 4);
+            String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
+            notificationChannel.setDescription(string2);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Objects.requireNonNull(Uri.parse("package:" + context.getPackageName())));
+        intent.addFlags(268435456);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
+        notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
+        notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_title));
+        notificationBuilder.contentText = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_text));
+        StateHolder stateHolder = new StateHolder((byte) 27, false);
+        stateHolder.value = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_text_expanded));
+        notificationBuilder.setStyle(stateHolder);
+        notificationBuilder.contentIntent = activity;
+        notificationBuilder.autoCancel = true;
+        notificationBuilder.setFlags(8);
+        Notification notification = notificationBuilder.build();
+        notificationManager.notify(10002, notification);
+    }
+
+    public static void updateRotationForForegroundApp(String str) {
+        try {
+            // Any mode other than "disable" counts as enable, and a missing preference defaults to
+            // "enable".
+            boolean z = !Utils.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
+            DatabaseHolder databaseHolder = AppDatabase.instanceHolder;
+            Context context2 = context;
+            boolean z2 = false;
+            // The scan stops at the first matching package. An empty list leaves z2 false.
+            for (Object item : (List) DbHelpers.runQuery(((AppDatabase) databaseHolder.get(context2)).appsDao().db, true, false, new QueryBlock((byte) 14))) {
+                AppEntry appEntry = (AppEntry) item;
+                if (Utils.areEqual(appEntry.packageName, str)) {
+                    LoggerHolder.logger.info(appEntry.label + " (" + appEntry.packageName + ") is running in foreground");
+                    z2 = true;
+                    break;
+                }
+            }
+
+            // Auto-rotate is on when the app's presence in the list matches the list mode
+            boolean z3 = z2 == z;
+            Logger logger = LoggerHolder.logger;
+            logger.info(str + " in foreground: setting auto-rotate to " + z3 + " (if not already the case)");
+            // Without WRITE_SETTINGS access, the user is notified and the rotation setting is left
+            // untouched.
+            if (!Settings.System.canWrite(context2.getApplicationContext())) {
+                logger.warn();
+                showWriteSettingsRevokedNotification();
+                return;
+            }
+
+            // Write access is present, so any earlier revoked-access notification (10002) is
+            // removed.
+            Object systemService = context2.getSystemService("notification");
+            ((NotificationManager) systemService).cancel(10002);
+            // The setting is written only when it differs from the wanted state. getInt throws the
+            // checked SettingNotFoundException when the key is absent, which sneakyThrow passes
+            // on.
+            if (z3 != (Settings.System.getInt(context2.getContentResolver(), "accelerometer_rotation") == 1)) {
+                // This is stamped before putInt, so it is updated even if the write then fails.
+                lastChangeTime = System.currentTimeMillis();
+
+                // Access can still be lost between the canWrite check and this write.
+                try {
+                    Settings.System.putInt(context2.getContentResolver(), "accelerometer_rotation", z3 ? 1 : 0);
+                } catch (SecurityException e) {
+                    logger.error(e);
+                    showWriteSettingsRevokedNotification();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void registerSettingsObserver() {
+        // The preference defaults to true. When it is false, no observer is registered.
+        if (AppPrefs.prefs.getBoolean(AppPrefs.autoSaveConfigKey, true)) {
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri uriFor = Settings.System.getUriFor("accelerometer_rotation");
+            // The observer is created on first use and reused on later calls.
+            SettingsObserver settingsObserver2 = (SettingsObserver) settingsObserver.getValue();
+            contentResolver.registerContentObserver(uriFor, true, settingsObserver2);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from Settings.System.getInt) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        ByteConfig config = new ByteConfig((byte) 15);
+        settingsObserver = new LazyValue(config);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.ScrollCaptureTarget;
+
+import java.util.Arrays;
+import java.util.function.Consumer;
+
+public final class ScrollCaptureHelper
+{
+    public final MutableFlag active = Flags.of(Boolean.FALSE);
+
+    public final void startCapture(ScrollCaptureParams params, ViewHolderSource source, ScrollCaptureSession session, Consumer consumer)
+    {
+        // Starts with room for 16 entries.
+        ObjectStack entries = new ObjectStack(new ScrollTargetEntry[16]);
+        CollectionsUtil.addAll(source.getEntries(), 0, new CollectionAdder(1, entries, ObjectStack.class, "add", "add(Ljava/lang/Object;)Z", 8));
+
+        // Only the first count slots are sorted; the rest of the array is spare capacity.
+        ComparatorChain comparatorChain = new ComparatorChain(new UnaryFunction[]{new ComparatorByType((byte) 2), new ComparatorByType((byte) 3)});
+        Arrays.sort(entries.array, 0, entries.count, comparatorChain);
+
+        // The last entry after sorting is the preferred capture target
+        int count = entries.count;
+        ScrollTargetEntry scrollTargetEntry = (count == 0) ? null : (ScrollTargetEntry) entries.array[count - 1];
+
+        // With no candidate the consumer is never called.
+        if (scrollTargetEntry == null)
+            return;
+
+        Size scrollBounds = scrollTargetEntry.size;
+        Insets insets = InsetsConverter.convert(session);
+
+        ScrollCaptureCallback callback = new ScrollCaptureCallback(scrollTargetEntry.view, scrollBounds, insets, this, params);
+
+        ViewRef viewRef = scrollTargetEntry.viewRef;
+        ViewNode node = ViewUtils.getOwner(viewRef).find(viewRef, true);
+
+        int left = scrollBounds.x;
+        // x goes in the high and y in the low 32 bits; e.g. x 3, y 5 gives Point(3, 5).
+        long packedSize = scrollBounds.y & 0xFFFFFFFFL | (long) left << 32;
+
+        Rect rect = RectConverter.toRect(RectFactory.fromNode(node));
+
+        ScrollCaptureTarget scrollCaptureTarget = new ScrollCaptureTarget(params, rect, new Point((int) (packedSize >> 32), (int) (packedSize & 0xFFFFFFFFL)), callback);
+
+        Rect rect2 = RectConverter.toRect(scrollBounds);
+        scrollCaptureTarget.setScrollBounds(rect2);
+        consumer.accept(scrollCaptureTarget);
+    }
+}

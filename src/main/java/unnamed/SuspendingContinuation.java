@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation extends SuspendFrameImpl {
+    public SuspendArg L$0;
+    public int label;
+    public SuspendTarget owner;
+    public Object result;
+
+    public SuspendingContinuation(SuspendFrame frame) {
+        super(frame);
+    }
+
+    @Override
+    public final Object resumeStep(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters Checks.await with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return Checks.await(null, null, this);
+    }
+}
