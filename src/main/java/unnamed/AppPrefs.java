@@ -6,6 +6,8 @@ import android.os.Build;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -43,19 +45,19 @@ public final class AppPrefs {
      */
     public static void setSwitchState(String key, boolean state) {
         Reference it = activityRef;
-        PrefFragment activity;
+        PreferenceFragmentCompat activity;
         Preference pref;
         if (it != null && (activity = (MainActivity.SettingsFragment) it.get()) != null) {
-            pref = activity.find(key);
+            pref = activity.findPreference(key);
         } else {
             pref = null;
         }
         if (pref instanceof CheckBoxPreference) {
-            ((CheckBoxPreference) pref).w(state);
+            ((CheckBoxPreference) pref).setChecked(state);
         } else if (pref instanceof SwitchPreference) {
-            ((SwitchPreference) pref).w(state);
+            ((SwitchPreference) pref).setChecked(state);
         } else if (pref instanceof SwitchPreferenceCompat) {
-            ((SwitchPreferenceCompat) pref).w(state);
+            ((SwitchPreferenceCompat) pref).setChecked(state);
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -74,10 +76,10 @@ public final class AppPrefs {
     }
 
     static {
-        // Runs on first use of AppPrefs, so AppContextProvider must already hold a context. Every
+        // Runs on first use of AppPrefs, so AppGlobals must already hold a context. Every
         // key is read from resources only once.
-        Context context = AppContextProvider.get();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefNames.defaultName(context), 0);
+        Context context = AppGlobals.context;
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPreferences.getClass();
         prefs = sharedPreferences;
         String key = context.getString(R.string.pref_enabled_key);

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/** The oval bounds and angles of one arc-shaped corner. */
+public final class ShadowBounds {
+    public static final RectF TEMP_RECT = new RectF();
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public final float startAngle;
+    public final float sweepAngle;
+
+    public ShadowBounds(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.startAngle = startAngle;
+        this.sweepAngle = sweepAngle;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives access to a thread. */
+public abstract class ThreadRefBase {
+    public abstract Thread getThread();
+}
