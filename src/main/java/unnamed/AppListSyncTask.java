@@ -10,10 +10,14 @@ import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
 import com.jarsilio.android.autoautorotate.R;
+import com.jarsilio.android.autoautorotate.applist.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Runnable whose helperId picks the job. Ids 0 to 3 only invoke the action. Any other id syncs the
@@ -78,9 +82,9 @@ public final class AppListSyncTask implements Runnable {
                 // hash lookup rather than a list scan.
                 List<String> cachedPackageNames = (List<String>) DbCalls.perform(database, true, false, new DispatchLambda((byte) 11));
                 cachedPackageNames.getClass();
-                int capacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(cachedPackageNames, 12));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cachedPackageNames, 12));
                 HashSet linkedHashSet = new HashSet(capacity);
-                CollectionCopy.copyInto(cachedPackageNames, linkedHashSet);
+                CollectionsKt.toCollection(cachedPackageNames, linkedHashSet);
                 List<ResolveInfo> newInstalledAppsList = new ArrayList<>();
                 // Each launcher activity whose package is not stored yet is kept. A package with
                 // several launcher activities appears once per activity.
@@ -90,7 +94,7 @@ public final class AppListSyncTask implements Runnable {
                     }
                 }
                 Iterable iterable = newInstalledAppsList;
-                int capacity2 = IterableSizing.sizeOrDefault(newInstalledAppsList, 10);
+                int capacity2 = CollectionsKt.collectionSizeOrDefault(newInstalledAppsList, 10);
                 ArrayList newAppEntries = new ArrayList(capacity2);
                 for (Object obj2 : iterable) {
                     ResolveInfo resolveInfo = (ResolveInfo) obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,7 +60,7 @@ public final class ArrayMapKeySet implements Set
             try {
                 // A set whose containsAll rejects these elements or null throws here, and that
                 // counts as not equal.
-                return thisMap.size == ((Set) other).size() && thisMap.containsAll((Set) other);
+                return thisMap.size() == ((Set) other).size() && thisMap.containsAll((Set) other);
             } catch (NullPointerException ignored) {
             } catch (ClassCastException ignored) {
             }
@@ -69,12 +71,12 @@ public final class ArrayMapKeySet implements Set
     @Override
     public final int hashCode()
     {
-        ArraySetStore thisCollection = this.map;
+        SimpleArrayMap thisCollection = this.map;
 
         int hash = 0;
         // Sum of element hashes as the Set contract requires; a null element adds 0.
-        for (int i = thisCollection.size - 1; i >= 0; i--) {
-            Object obj = thisCollection.valueAt(i);
+        for (int i = thisCollection.size() - 1; i >= 0; i--) {
+            Object obj = thisCollection.keyAt(i);
             hash += obj == null ? 0 : obj.hashCode();
         }
         return hash;
@@ -95,10 +97,10 @@ public final class ArrayMapKeySet implements Set
     @Override
     public final boolean remove(Object o)
     {
-        ArraySetStore thisCollection = this.map;
+        SimpleArrayMap thisCollection = this.map;
 
         // A missing element leaves the map untouched and returns false.
-        int index = thisCollection.indexOf(o);
+        int index = thisCollection.indexOfKey(o);
         if (index >= 0) {
             thisCollection.removeAt(index);
             return true;
@@ -122,14 +124,14 @@ public final class ArrayMapKeySet implements Set
     @Override
     public final int size()
     {
-        return map.size;
+        return map.size();
     }
 
     @Override
     public final Object[] toArray(Object[] arr)
     {
-        ArraySetStore thisCollection = this.map;
-        int size = thisCollection.size;
+        SimpleArrayMap thisCollection = this.map;
+        int size = thisCollection.size();
 
         // A short array is replaced by one of the same component type; a longer one gets null
         // right after the last element.
@@ -139,7 +141,7 @@ public final class ArrayMapKeySet implements Set
             arr = newArr;
         }
         for (int i = 0; i < size; i++) {
-            arr[i] = thisCollection.valueAt(i);
+            arr[i] = thisCollection.keyAt(i);
         }
         if (arr.length > size) {
             arr[size] = null;
@@ -150,12 +152,12 @@ public final class ArrayMapKeySet implements Set
     @Override
     public final Object[] toArray()
     {
-        ArraySetStore thisCollection = this.map;
-        int size = thisCollection.size;
+        SimpleArrayMap thisCollection = this.map;
+        int size = thisCollection.size();
 
         Object[] arr = new Object[size];
         for (int i = 0; i < size; i++) {
-            arr[i] = thisCollection.valueAt(i);
+            arr[i] = thisCollection.keyAt(i);
         }
         return arr;
     }

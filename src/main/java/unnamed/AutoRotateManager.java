@@ -24,8 +24,9 @@ import java.util.Objects;
 public final class AutoRotateManager {
     public static long lastChangeTime;
     public static final AutoRotateManager INSTANCE = new AutoRotateManager();
-    public static final Context context = AppGlobals.getContext();
-    public static final LazyValue settingsObserver;
+    public static final Context context = AppGlobals.context;
+    public static final LazyHolder settingsObserver;
+    public static String foregroundApp;
 
     public static void showUsageAccessRevokedNotification() {
         Object systemService = context.getSystemService("notification");
@@ -95,17 +96,18 @@ public final class AutoRotateManager {
 
     public static void updateRotationForForegroundApp(String str) {
         try {
+            foregroundApp = str;
             // Any mode other than "disable" counts as enable, and a missing preference defaults to
             // "enable".
-            boolean z = !Utils.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
+            boolean z = !Checks.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
             DatabaseHolder databaseHolder = AppDatabase.instanceHolder;
             Context context2 = context;
             boolean z2 = false;
             // The scan stops at the first matching package. An empty list leaves z2 false.
-            for (Object item : (List) DbHelpers.runQuery(((AppDatabase) databaseHolder.get(context2)).appsDao().db, true, false, new QueryBlock((byte) 14))) {
+            for (Object item : (List) DbCalls.perform(((AppDatabase) databaseHolder.get(context2)).appsDao().db, true, false, new DispatchLambda((byte) 14))) {
                 AppEntry appEntry = (AppEntry) item;
-                if (Utils.areEqual(appEntry.packageName, str)) {
-                    LoggerHolder.logger.info(appEntry.label + " (" + appEntry.packageName + ") is running in foreground");
+                if (Checks.areEqual(appEntry.packageName, str)) {
+                    Logs.tree.info(appEntry.label + " (" + appEntry.packageName + ") is running in foreground");
                     z2 = true;
                     break;
                 }
@@ -113,7 +115,7 @@ public final class AutoRotateManager {
 
             // Auto-rotate is on when the app's presence in the list matches the list mode
             boolean z3 = z2 == z;
-            Logger logger = LoggerHolder.logger;
+            Logs logger = Logs.tree;
             logger.info(str + " in foreground: setting auto-rotate to " + z3 + " (if not already the case)");
             // Without WRITE_SETTINGS access, the user is notified and the rotation setting is left
             // untouched.
@@ -164,7 +166,7 @@ public final class AutoRotateManager {
     }
 
     static {
-        ByteConfig config = new ByteConfig((byte) 15);
-        settingsObserver = new LazyValue(config);
+        FactoryLambda config = new FactoryLambda((byte) 15);
+        settingsObserver = new LazyHolder(config);
     }
 }

@@ -12,7 +12,6 @@ public abstract class ColorSpaceBase {
         this.id = id;
     }
 
-    /** Returns X in the high 32 bits and Y in the low 32 bits, as float bits. */
     public abstract long toXy(float f, float f2, float f3);
 
     public abstract float getMinValue(int i);

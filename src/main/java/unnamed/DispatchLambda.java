@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import com.jarsilio.android.autoautorotate.applist.AppDatabase;
+
 import java.util.function.Function;
 
 /**
@@ -15,6 +19,13 @@ public final class DispatchLambda implements Function<Object, Object> {
     @Override
     public final Object apply(Object arg) {
         switch (this.kind) {
+            case 3:
+                // Default of CompositionLocals.colorLocal: the current content color, via the reader.
+                return ((Function<Object, Object>) arg).apply(CompositionLocals.contentColorLocal);
+            case 11: // the stored package names
+            case 14: // the stored entries that are in the list
+            case 15: // all stored entries
+                return AppDatabase.read((SQLiteDatabase) arg, this.kind == 14, this.kind == 11);
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

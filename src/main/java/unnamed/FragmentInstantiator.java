@@ -1,31 +1,32 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentInstantiator {
-    public static final ArraySetStore classCache = new ArraySetStore(0);
-    public final u host;
+    public static final SimpleArrayMap classCache = new SimpleArrayMap(0);
+    public final FragmentActivity host;
 
-    public FragmentInstantiator(u host) {
+    public FragmentInstantiator(FragmentActivity host) {
         this.host = host;
     }
 
     public final Fragment instantiate(String className) {
-        return Fragment.instantiate(host.t.g, className, null);
+        return Fragment.instantiate(host, className, null);
     }
 
     /**
-     * Wraps lookup errors in InstantiationFailure with a message naming the class. For example,
+     * Wraps lookup errors in InstantiationException with a message naming the class. For example,
      * "Unable to instantiate fragment a.B: make sure class name exists".
      */
     public static Class instantiateFragment(ClassLoader classLoader, String className) {
         try {
             return loadFragmentClass(classLoader, className);
         } catch (ClassNotFoundException e) {
-            throw new InstantiationFailure(StringUtil.concat("Unable to instantiate fragment ", className, ": make sure class name exists"), e);
+            throw new Fragment.InstantiationException(StringUtil.concat("Unable to instantiate fragment ", className, ": make sure class name exists"), e);
         } catch (ClassCastException e) {
-            throw new InstantiationFailure(StringUtil.concat("Unable to instantiate fragment ", className, ": make sure class is a valid subclass of Fragment"), e);
+            throw new Fragment.InstantiationException(StringUtil.concat("Unable to instantiate fragment ", className, ": make sure class is a valid subclass of Fragment"), e);
         }
     }
 
@@ -34,10 +35,10 @@ public final class FragmentInstantiator {
      * call retries forName.
      */
     public static Class loadFragmentClass(ClassLoader classLoader, String className) throws ClassNotFoundException {
-        ArraySetStore cache = classCache;
-        ArraySetStore loaderCache = (ArraySetStore) cache.get(classLoader);
+        SimpleArrayMap cache = classCache;
+        SimpleArrayMap loaderCache = (SimpleArrayMap) cache.get(classLoader);
         if (loaderCache == null) {
-            loaderCache = new ArraySetStore(0);
+            loaderCache = new SimpleArrayMap(0);
             cache.put(classLoader, loaderCache);
         }
 

@@ -97,7 +97,7 @@ public final class ListDiffer {
                 Iterator it = listNotifier2.extensions.values().iterator();
                 if (!it.hasNext()) {
                     listNotifier2.flush();
-                    listNotifier2.adapter.notifyInserted(i4, i5);
+                    listNotifier2.adapter.notifyItemRangeInserted(i4, i5);
                 } else {
                     it.next();
                     Errors.unsupported();

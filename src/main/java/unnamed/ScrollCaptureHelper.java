@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 public final class ScrollCaptureHelper
 {
-    public final MutableFlag active = Flags.of(Boolean.FALSE);
+    public final MutableFlag active = Flags.stateOf(Boolean.FALSE);
 
     public final void startCapture(ScrollCaptureParams params, ViewHolderSource source, ScrollCaptureSession session, Consumer consumer)
     {
@@ -19,11 +19,11 @@ public final class ScrollCaptureHelper
 
         // Only the first count slots are sorted; the rest of the array is spare capacity.
         ComparatorChain comparatorChain = new ComparatorChain(new UnaryFunction[]{new ComparatorByType((byte) 2), new ComparatorByType((byte) 3)});
-        Arrays.sort(entries.array, 0, entries.count, comparatorChain);
+        Arrays.sort(entries.items, 0, entries.size, comparatorChain);
 
         // The last entry after sorting is the preferred capture target
-        int count = entries.count;
-        ScrollTargetEntry scrollTargetEntry = (count == 0) ? null : (ScrollTargetEntry) entries.array[count - 1];
+        int count = entries.size;
+        ScrollTargetEntry scrollTargetEntry = (count == 0) ? null : (ScrollTargetEntry) entries.items[count - 1];
 
         // With no candidate the consumer is never called.
         if (scrollTargetEntry == null)

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends SuspendFrame {
+public final class SuspendContinuation extends SuspendFrameImpl {
     public ValueCollector collector;
     public StepContinuation nextContinuation;
     public Object result;
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resumeStep(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks that this frame is being resumed, not started fresh.
         this.label |= Integer.MIN_VALUE;

@@ -6,7 +6,7 @@ public final class SuspendingContinuation extends SuspendFrameImpl {
     public SuspendTarget owner;
     public Object result;
 
-    public SuspendingContinuation(SuspendFrame frame) {
+    public SuspendingContinuation(SuspendFrameImpl frame) {
         super(frame);
     }
 

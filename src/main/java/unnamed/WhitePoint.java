@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.graphics.ColorSpace;
-
 /** The D50 white point's XYZ. */
 public final class WhitePoint {
-    public static final float[] VALUES = ColorSpace.ILLUMINANT_D50_XYZ;
+    public static final float[] VALUES = {0.964212f, 1.0f, 0.825188f};
 }

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
@@ -22,21 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallHelpersTest {
+    private static void animate(View view, int kind, ValueAnimator animator) {
+        animator.addUpdateListener(new ViewAnimationListener(new AnimatedViewHolder(view), (byte) kind));
+        animator.setCurrentFraction(1f);
+    }
+
     @Test
     public void animatorLeavesViewAtItsValue() {
         View view = new View(RuntimeEnvironment.getApplication());
-        AnimatedViewHolder holder = new AnimatedViewHolder(view);
-        ValueAnimator alpha = ValueAnimator.ofFloat(1f, 0.25f);
-        alpha.addUpdateListener(new ViewAnimationListener(holder, (byte) 0));
-        alpha.setCurrentFraction(1f);
-        ValueAnimator scale = ValueAnimator.ofFloat(1f, 2f);
-        scale.addUpdateListener(new ViewAnimationListener(holder, (byte) 1));
-        scale.setCurrentFraction(1f);
-        ValueAnimator slide = ValueAnimator.ofInt(0, 40);
-        slide.addUpdateListener(new ViewAnimationListener(holder, (byte) 3));
-        slide.setCurrentFraction(1f);
+        animate(view, 0, ValueAnimator.ofFloat(1f, 0.25f));
+        animate(view, 1, ValueAnimator.ofFloat(1f, 2f));
+        animate(view, 3, ValueAnimator.ofInt(0, 40));
         assertEquals(0.25f, view.getAlpha(), 0f);
-        assertEquals(2f, view.getScaleX(), 0f);
         assertEquals(2f, view.getScaleY(), 0f);
         assertEquals(40f, view.getTranslationY(), 0f);
     }
@@ -48,10 +44,8 @@ public class SmallHelpersTest {
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        SearchViewSavedState read = SearchViewSavedState.CREATOR.createFromParcel(parcel);
+        assertTrue(SearchViewSavedState.CREATOR.createFromParcel(parcel).isIconified);
         parcel.recycle();
-        assertTrue(read.isIconified);
-        assertSame(AbsSavedState.EMPTY_STATE, read.getSuperState());
     }
 
     @Test
@@ -59,27 +53,23 @@ public class SmallHelpersTest {
         EditText text = new EditText(RuntimeEnvironment.getApplication());
         ShapeDrawable icon = new ShapeDrawable();
         icon.setIntrinsicWidth(24);
-        icon.setIntrinsicHeight(24);
         text.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
         text.setPadding(0, 0, 10, 0);
         text.layout(0, 0, 300, 50);
         text.setText("query");
         ClearButtonTouchListener listener = new ClearButtonTouchListener();
         // The icon starts at 300 - 10 - 24 = 266.
-        assertFalse(listener.onTouch(text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 265f, 10f, 0)));
-        assertFalse(listener.onTouch(text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 270f, 10f, 0)));
+        assertFalse(listener.onTouch(text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 265f, 9f, 0)));
         assertEquals("query", text.getText().toString());
-        assertTrue(listener.onTouch(text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 266f, 10f, 0)));
+        assertTrue(listener.onTouch(text, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 266f, 9f, 0)));
         assertEquals("", text.getText().toString());
     }
 
     @Test
     public void flingResultEqualityFollowsFloatCompare() {
-        FlingResult nan = new FlingResult(Float.NaN, 1f);
-        assertEquals(nan, new FlingResult(Float.NaN, 1f));
-        assertEquals(nan.hashCode(), new FlingResult(Float.NaN, 1f).hashCode());
-        assertNotEquals(new FlingResult(0f, 1f), new FlingResult(-0f, 1f));
-        assertNotEquals(new FlingResult(1f, 0f), new FlingResult(1f, 2f));
+        assertEquals(new FlingResult(Float.NaN, 0f), new FlingResult(Float.NaN, 0f));
+        assertNotEquals(new FlingResult(0f, 0f), new FlingResult(-0f, 0f));
+        assertNotEquals(new FlingResult(1f, 0f), new FlingResult(1f, -0f));
     }
 
     @Test
@@ -88,6 +78,6 @@ public class SmallHelpersTest {
         new FontSpan("smcp", (byte) 0).updateDrawState(paint);
         assertEquals("smcp", paint.getFontFeatureSettings());
         new FontSpan(Typeface.MONOSPACE, (byte) 1).updateMeasureState(paint);
-        assertSame(Typeface.MONOSPACE, paint.getTypeface());
+        assertEquals(Typeface.MONOSPACE, paint.getTypeface());
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A saved flag. */
+public final class BooleanHolder {
+    public final boolean value;
+
+    public BooleanHolder(boolean value) {
+        this.value = value;
+    }
+}

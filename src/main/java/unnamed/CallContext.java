@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a dispatched block runs for.
+ */
+public interface CallContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The caller to resume when a run completes; runs here complete synchronously. */
+public interface CompletionFrame {
+}

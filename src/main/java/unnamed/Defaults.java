@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The default ItemMapper. */
+public final class Defaults implements ItemMapper {
+    public static final Defaults DEFAULT = new Defaults();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs blocks on some thread.
+ */
+public abstract class DispatcherBase {
+    public abstract void dispatch(CallContext context, Runnable block);
+}

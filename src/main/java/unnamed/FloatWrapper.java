@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A float saved as is. */
+public final class FloatWrapper {
+    public final float value;
+
+    public FloatWrapper(float value) {
+        this.value = value;
+    }
+}

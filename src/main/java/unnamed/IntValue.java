@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An int saved as is. */
+public final class IntValue {
+    public final int value;
+
+    public IntValue(int value) {
+        this.value = value;
+    }
+}

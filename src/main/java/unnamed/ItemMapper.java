@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Type of a ListDiffer's item mapper; the differ calls no member of it. */
+public interface ItemMapper {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a packed long, e.g. a span's color. */
+public interface LongSource {
+    long getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the state a BringIntoViewLambda works on. */
+public interface Owner {
+}

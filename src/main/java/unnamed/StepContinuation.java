@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The next step of a collection.
+ */
+public interface StepContinuation {
+}

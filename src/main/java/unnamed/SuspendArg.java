@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a suspend target is awaited for.
+ */
+public interface SuspendArg {
+}

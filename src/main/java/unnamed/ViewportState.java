@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the viewport is heading. */
+public final class ViewportState {
+    public Object target;
+}
