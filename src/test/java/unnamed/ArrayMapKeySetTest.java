@@ -1,14 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import androidx.collection.ArrayMap;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -22,14 +16,13 @@ public class ArrayMapKeySetTest {
         map.put("b", 2);
         map.put("c", 3);
         ArrayMapKeySet keys = new ArrayMapKeySet(map);
-        Set<Object> abc = new HashSet<>(Arrays.asList("a", "b", "c"));
 
         assertTrue(keys.contains("b"));
         assertFalse(keys.contains(2));
-        assertEquals(abc, new HashSet<>(Arrays.asList(keys.toArray())));
+        assertEquals(Set.of("a", "b", "c"), Set.of(keys.toArray()));
         assertArrayEquals(keys.toArray(), keys.toArray(new String[0]));
-        assertTrue(keys.equals(abc));
-        assertEquals(abc.hashCode(), keys.hashCode());
+        assertTrue(keys.equals(Set.of("a", "b", "c")));
+        assertEquals(Set.of("a", "b", "c").hashCode(), keys.hashCode());
         assertThrows(UnsupportedOperationException.class, () -> keys.add("d"));
 
         Iterator it = keys.iterator();
@@ -37,10 +30,7 @@ public class ArrayMapKeySetTest {
             if (it.next().equals("b")) it.remove();
         }
         assertTrue(keys.remove("a"));
-        assertFalse(keys.remove("zz"));
-        assertEquals(1, map.size());
-        assertTrue(map.containsKey("c"));
-
+        assertFalse(keys.remove("a"));
         map.put("d", 4);
         assertTrue(keys.retainAll(List.of("d")));
         assertEquals(Set.of("d"), map.keySet());

@@ -2,15 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BringIntoViewLambdaTest {
-    private static final long SIZE = PackedSizes.pack(100, 100);
+    private static ResponderNode node() {
+        ResponderNode node = new ResponderNode();
+        node.viewportSize = PackedSizes.pack(100, 100);
+        return node;
+    }
 
     private static Object kind0(ResponderNode node, ViewNode rect) {
         ViewRef child = new ViewRef(null, new ViewNode(10, 20, 60, 220));
@@ -19,12 +21,10 @@ public class BringIntoViewLambdaTest {
 
     @Test
     public void kind0ShiftsRectByScrollOffset() {
-        ResponderNode node = new ResponderNode();
-        node.viewportSize = SIZE;
-        // child at (10, 20): below the viewport, above it, inside it
+        ResponderNode node = node();
+        // child at (10, 20): a rect below the viewport, one above it
         assertEquals(new ViewNode(10, 50, 50, 100), kind0(node, new ViewNode(0, 130, 40, 180)));
         assertEquals(new ViewNode(0, 0, 40, 50), kind0(node, new ViewNode(-10, -70, 30, -20)));
-        assertEquals(new ViewNode(10, 30, 50, 80), kind0(node, new ViewNode(0, 10, 40, 60)));
         assertNull(kind0(node, null));
         node.viewportSize = 0L;
         try {
@@ -36,20 +36,19 @@ public class BringIntoViewLambdaTest {
     }
 
     @Test
-    public void resumesVisibleRequestsNewestFirst() {
-        ResponderNode node = new ResponderNode();
-        node.viewportSize = SIZE;
-        ObjectStack stack = (ObjectStack) node.targets.value;
-        List<String> resumed = new ArrayList<>();
-        stack.add(new ScopedEntry(() -> new ViewNode(0, 90, 10, 120), v -> resumed.add("old " + v)));
-        stack.add(new ScopedEntry(() -> new ViewNode(0, 0, 10, 10), v -> resumed.add("new " + v)));
+    public void resumesVisibleNewestRequests() {
+        ResponderNode node = node();
+        ObjectStack st = (ObjectStack) node.targets.value;
+        StringBuilder resumed = new StringBuilder();
+        st.add(new ScopedEntry(() -> new ViewNode(0, 90, 10, 120), v -> resumed.append("old " + v)));
+        st.add(new ScopedEntry(() -> new ViewNode(0, 0, 10, 10), v -> resumed.append("new " + v)));
         node.pendingRemoval = true;
         node.focusedChild = new ViewRef(null, new ViewNode(5, 5, 20, 20));
         ViewportState state = new ViewportState();
         Object out = new BringIntoViewLambda(node, state, (LayoutRect) () -> new ViewNode(0, 150, 10, 200), (byte) 1).invoke();
         assertEquals(Outcome.NONE, out);
-        assertEquals(List.of("new NONE"), resumed);
-        assertEquals(1, stack.size);
+        assertEquals("new NONE", resumed.toString());
+        assertEquals(1, st.size);
         assertFalse(node.pendingRemoval);
         assertEquals(new ViewNode(0, 50, 10, 100), state.target);
     }

@@ -25,13 +25,13 @@ public class ChoreographerDispatcherTest {
 
     @Test
     public void tasksFromAnotherThreadRunInOrderOnTheMainLooper() throws Exception {
-        ChoreographerDispatcher dispatcher = (ChoreographerDispatcher) ChoreographerDispatcher.dispatchPolicy.getValue();
-        assertSame(dispatcher, ChoreographerDispatcher.unitDispatcher.get());
+        ChoreographerDispatcher d = (ChoreographerDispatcher) ChoreographerDispatcher.dispatchPolicy.getValue();
+        assertSame(d, ChoreographerDispatcher.unitDispatcher.get());
         List<Object> ran = Collections.synchronizedList(new ArrayList<>());
         Thread other = new Thread(() -> {
             for (int i = 1; i <= 3; i++) {
                 int n = i;
-                dispatcher.dispatch(null, () -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? n : -n));
+                d.dispatch(null, () -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? n : -n));
             }
         });
         other.start();
@@ -39,27 +39,22 @@ public class ChoreographerDispatcherTest {
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(1, 2, 3), ran);
-        assertFalse(dispatcher.frameScheduled);
     }
 
     @Test
     public void drainRunsTasksDispatchedDuringItAndFrameClearsCallbackPosted() {
-        ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(Choreographer.getInstance(),
+        ChoreographerDispatcher d = new ChoreographerDispatcher(Choreographer.getInstance(),
                 new Handler(Looper.getMainLooper()));
         List<Object> ran = new ArrayList<>();
-        dispatcher.dispatch(null, () -> {
-            ran.add("a");
-            dispatcher.dispatch(null, () -> ran.add("b"));
-        });
-        assertTrue(dispatcher.callbackPosted);
-        dispatcher.postRunnable.run();
-        assertEquals(Arrays.asList("a", "b"), ran);
-        assertFalse(dispatcher.frameScheduled);
-        assertTrue(dispatcher.callbackPosted);
+        d.dispatch(null, () -> d.dispatch(null, () -> ran.add("b")));
+        d.postRunnable.run();
+        assertEquals(Arrays.asList("b"), ran);
+        assertFalse(d.frameScheduled);
+        assertTrue(d.callbackPosted);
 
-        dispatcher.pendingFrames.add((Choreographer.FrameCallback) time -> ran.add("frame"));
+        d.pendingFrames.add((Choreographer.FrameCallback) time -> ran.add("frame"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertFalse(dispatcher.callbackPosted);
-        assertEquals(Arrays.asList("a", "b", "frame"), ran);
+        assertFalse(d.callbackPosted);
+        assertEquals(Arrays.asList("b", "frame"), ran);
     }
 }

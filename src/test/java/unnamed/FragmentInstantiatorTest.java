@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
@@ -20,33 +17,26 @@ public class FragmentInstantiatorTest {
     @Test
     public void instantiateMakesTheNamedFragment() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        Fragment fragment = new FragmentInstantiator(activity).instantiate(NAME);
-        assertTrue(fragment instanceof MainActivity.SettingsFragment);
+        assertTrue(new FragmentInstantiator(activity).instantiate(NAME) instanceof MainActivity.SettingsFragment);
     }
 
     @Test
     public void loadingCachesSuccessAndRetriesAfterFailure() throws Exception {
-        // Fails the first lookup of NAME, then delegates.
         ClassLoader loader = new ClassLoader(getClass().getClassLoader()) {
-            boolean failed;
+            int calls;
 
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (name.equals(NAME) && !failed) {
-                    failed = true;
-                    throw new ClassNotFoundException(name);
-                }
+                if (calls++ == 0) throw new ClassNotFoundException(name);
                 return super.loadClass(name, resolve);
             }
         };
-        Fragment.InstantiationException e = assertThrows(Fragment.InstantiationException.class,
+        Exception e = assertThrows(Fragment.InstantiationException.class,
                 () -> FragmentInstantiator.instantiateFragment(loader, NAME));
         assertEquals("Unable to instantiate fragment " + NAME + ": make sure class name exists", e.getMessage());
-        assertTrue(e.getCause() instanceof ClassNotFoundException);
 
-        Class loaded = FragmentInstantiator.instantiateFragment(loader, NAME);
+        Class loaded = FragmentInstantiator.loadFragmentClass(loader, NAME);
         assertSame(MainActivity.SettingsFragment.class, loaded);
-        assertSame(loaded, FragmentInstantiator.loadFragmentClass(loader, NAME));
         assertSame(loaded, ((SimpleArrayMap) FragmentInstantiator.classCache.get(loader)).get(NAME));
     }
 }

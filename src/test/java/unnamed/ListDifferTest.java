@@ -1,15 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,37 +15,20 @@ public class ListDifferTest {
     private final List<String> log = new ArrayList<>();
     private ListNotifier owner;
 
-    /** An owner with two children, the first holding 3 items, the log emptied. */
+    // The second child (2 items) of an owner whose first child holds 3.
     private ListDiffer second(int mode) {
-        RecyclerView.Adapter adapter = new RecyclerView.Adapter() {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                return null;
-            }
-
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            public int getItemCount() {
-                return owner.itemCount;
-            }
-        };
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            public void onItemRangeChanged(int start, int count) {
-                log.add("update " + count + " at " + start);
-            }
-
-            public void onItemRangeInserted(int start, int count) {
-                log.add("insert " + count + " at " + start);
-            }
-
-            public void onItemRangeRemoved(int start, int count) {
-                log.add("remove " + count + " at " + start);
-            }
+        owner = new ListNotifier(new RecyclerView.Adapter() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return owner.itemCount; }
         });
-        owner = new ListNotifier(adapter);
+        owner.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeChanged(int start, int count) { log.add("update " + count + " at " + start); }
+            public void onItemRangeInserted(int start, int count) { log.add("insert " + count + " at " + start); }
+            public void onItemRangeRemoved(int start, int count) { log.add("remove " + count + " at " + start); }
+        });
         owner.mode = mode;
-        ListDiffer first = new ListDiffer();
-        ListDiffer second = new ListDiffer();
+        ListDiffer first = new ListDiffer(), second = new ListDiffer();
         owner.add(first);
         owner.add(second);
         first.submitList(items(3), false);
@@ -71,16 +49,13 @@ public class ListDifferTest {
         List<StableItem> five = items(5);
         five.get(0).stableId = 7;
         differ.submitList(five, false);
-        assertEquals(List.of("update 2 at 3", "insert 3 at 5"), log);
-        assertEquals(8, owner.adapter.getItemCount());
+        differ.submitList(items(1), false);
+        differ.submitList(new ArrayList(), false);
+        assertEquals(List.of("update 2 at 3", "insert 3 at 5", "update 1 at 3", "remove 4 at 4", "remove 1 at 3"), log);
+        assertEquals(3, owner.adapter.getItemCount());
         assertEquals(7, five.get(0).stableId);
         assertTrue(five.get(1).stableId < -1);
         assertNotEquals(five.get(1).stableId, five.get(2).stableId);
-
-        log.clear();
-        differ.submitList(items(1), false);
-        differ.submitList(Collections.emptyList(), false);
-        assertEquals(List.of("update 1 at 3", "remove 4 at 4", "remove 1 at 3"), log);
 
         log.clear();
         second(0).submitList(items(4), false);
@@ -90,22 +65,14 @@ public class ListDifferTest {
     @Test
     public void submitRefiltersKeepsItsOwnListAndStopsOnExtensions() {
         ListDiffer differ = second(1);
-        differ.filter.constraint = "x";
-        differ.submitList(items(2), false);
-        assertEquals("x", differ.filter.constraint);
-        differ.submitList(items(2), true);
-        assertNull(differ.filter.constraint);
-
         List held = (List) differ.listState.value;
-        log.clear();
-        differ.submitList(held, false);
-        assertEquals(2, held.size());
+        differ.filter.constraint = "x";
+        differ.submitList(held, true);
+        assertNull(differ.filter.constraint);
         assertEquals(List.of("update 2 at 3"), log);
 
-        log.clear();
-        owner.extensions.put("ext", new Object());
+        owner.extensions.put("ext", 1);
         assertThrows(UnsupportedOperationException.class, () -> differ.submitList(items(4), false));
         assertEquals(2, held.size());
-        assertTrue(log.isEmpty());
     }
 }

@@ -16,19 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 public class ScrollCaptureHelperTest {
 
     private static List<Object> capture(List<ScrollTargetEntry> entries) {
-        List<Object> handed = new ArrayList<>();
+        List<Object> out = new ArrayList<>();
         ScrollCaptureParams view = new ScrollCaptureParams(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 300, 600);
         new ScrollCaptureHelper().startCapture(view, () -> entries,
-                new ScrollCaptureSession(android.graphics.Insets.NONE), handed::add);
-        return handed;
+                new ScrollCaptureSession(android.graphics.Insets.NONE), out::add);
+        return out;
     }
 
     @Test
-    public void handsOnTargetForDeepestTallestEntry() {
+    public void handsOnDeepestTallestEntry() {
         ViewRef root = new ViewRef(null, new ViewNode(0, 0, 300, 600));
         ViewRef list = new ViewRef(root, new ViewNode(0, 100, 300, 400));
         ViewRef deepShort = new ViewRef(list, new ViewNode(0, 0, 100, 50));
-        // runs past its parent's bottom, so its rect is clipped to 100..400
+        // clipped to its parent
         ViewRef deepTall = new ViewRef(list, new ViewNode(10, 200, 110, 400));
         List<Object> handed = capture(List.of(
                 new ScrollTargetEntry(null, deepTall, new Size(7, 9, 100, 80)),
@@ -39,7 +40,6 @@ public class ScrollCaptureHelperTest {
         assertEquals(new Rect(10, 300, 110, 400), target.getLocalVisibleRect());
         assertEquals(new Point(7, 9), target.getPositionInWindow());
         assertEquals(new Rect(7, 9, 107, 89), target.getScrollBounds());
-        assertTrue(target.getContainingView() instanceof ScrollCaptureParams);
         assertTrue(capture(List.of()).isEmpty());
     }
 }

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 
 public class SuspendFramesTest {
     private final List<Object> done = new ArrayList<>();
-    private final CompletionContinuation[] frame = new CompletionContinuation[1];
-    // A caller's frame that passes what it is resumed with to done.
+    private CompletionContinuation frame;
+    // A caller's frame that passes on what it is resumed with.
     private final SuspendFrameImpl caller = new SuspendFrameImpl(done::add) {
         @Override
         public Object resumeStep(Object value) {
@@ -21,46 +20,36 @@ public class SuspendFramesTest {
         }
     };
 
-    private void resumeSuspended(Object returned, Object value) {
+    private void resume(Object returned, Object value, Object result) {
         assertSame(SuspendFrameImpl.SUSPENDED, returned);
         assertTrue(done.isEmpty());
-        frame[0].resume(value);
+        frame.resume(value);
+        assertEquals(List.of(result), done);
     }
 
     @Test
     public void doCollectHandsTheResumedValueToTheCollector() {
-        ValueCollector collector = new ValueCollector() {
-            @Override
+        resume(Utils.doCollect(new ValueCollector() {
             public void request(long key, CompletionContinuation next) {
-                frame[0] = key == 7L ? next : null;
+                frame = key == 7L ? next : null;
             }
 
-            @Override
             public Object collect(Object value) {
-                return "collected " + value;
+                return "got " + value;
             }
-        };
-        resumeSuspended(Utils.doCollect(collector, 7L, done::add), "x");
-        assertEquals(Collections.singletonList("collected x"), done);
+        }, 7L, done::add), "x", "got x");
     }
 
     @Test
     public void callAppliesTheActionToWhatTheNamedCallResumesWith() {
-        List<String> names = new ArrayList<>();
-        SuspendingCalls calls = new SuspendingCalls((name, next) -> {
-            names.add(name);
-            frame[0] = next;
-        });
-        resumeSuspended(calls.call("size", value -> ((String) value).length(), caller), "four");
-        assertEquals(Collections.singletonList("size"), names);
-        assertEquals(Collections.singletonList(4), done);
+        SuspendingCalls calls = new SuspendingCalls((name, next) -> frame = name.equals("size") ? next : null);
+        resume(calls.call("size", value -> ((String) value).length(), caller), "four", 4);
     }
 
     @Test
     public void awaitReturnsWhatTheTargetResumesWith() {
         SuspendArg arg = new SuspendArg() {
         };
-        resumeSuspended(Checks.await((a, next) -> frame[0] = a == arg ? next : null, arg, caller), "v");
-        assertEquals(Collections.singletonList("v"), done);
+        resume(Checks.await((a, next) -> frame = a == arg ? next : null, arg, caller), "v", "v");
     }
 }
