@@ -11,9 +11,8 @@ public final class ListFilter {
         this.differ = differ;
     }
 
-    /** Takes the constraint and returns the items it lets through: all, as no item predicate is set. */
+    /** Returns the items the filter lets through: all, as no item predicate is set. */
     public List performFiltering(CharSequence constraint) {
-        this.constraint = constraint;
         return (List) differ.listState.value;
     }
 }

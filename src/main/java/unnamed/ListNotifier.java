@@ -3,7 +3,6 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Owner of ListDiffer children; reports their changes to one adapter. */
@@ -13,8 +12,6 @@ public final class ListNotifier {
     public final RecyclerView.Adapter adapter;
     /** 0: children report at offset 0; else after the items of the enabled children before them. */
     public int mode;
-    /** Items of the enabled children as of the last flush. */
-    public int itemCount;
 
     public ListNotifier(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
@@ -32,17 +29,10 @@ public final class ListNotifier {
     }
 
     public void notifyRemoved(int start, int count) {
-        flush();
         adapter.notifyItemRangeRemoved(start, count);
     }
 
-    /** Recounts itemCount after the children's sizes changed. */
+    /** Changes go to the adapter as they come, so nothing is held back to flush. */
     public void flush() {
-        int count = 0;
-        for (Object child : children) {
-            ListDiffer differ = (ListDiffer) child;
-            count += differ.isEnabled ? ((List) differ.listState.value).size() : 0;
-        }
-        itemCount = count;
     }
 }

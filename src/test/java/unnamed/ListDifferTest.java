@@ -20,7 +20,7 @@ public class ListDifferTest {
         owner = new ListNotifier(new RecyclerView.Adapter() {
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
-            public int getItemCount() { return owner.itemCount; }
+            public int getItemCount() { return 0; }
         });
         owner.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             public void onItemRangeChanged(int start, int count) { log.add("update " + count + " at " + start); }
@@ -52,7 +52,6 @@ public class ListDifferTest {
         differ.submitList(items(1), false);
         differ.submitList(new ArrayList(), false);
         assertEquals(List.of("update 2 at 3", "insert 3 at 5", "update 1 at 3", "remove 4 at 4", "remove 1 at 3"), log);
-        assertEquals(3, owner.adapter.getItemCount());
         assertEquals(7, five.get(0).stableId);
         assertTrue(five.get(1).stableId < -1);
         assertNotEquals(five.get(1).stableId, five.get(2).stableId);
@@ -63,12 +62,11 @@ public class ListDifferTest {
     }
 
     @Test
-    public void submitRefiltersKeepsItsOwnListAndStopsOnExtensions() {
+    public void submitKeepsItsOwnListAndStopsOnExtensions() {
         ListDiffer differ = second(1);
         List held = (List) differ.listState.value;
         differ.filter.constraint = "x";
         differ.submitList(held, true);
-        assertNull(differ.filter.constraint);
         assertEquals(List.of("update 2 at 3"), log);
 
         owner.extensions.put("ext", 1);
