@@ -117,7 +117,7 @@ public final class AppListSyncTask implements Runnable {
                         applicationInfo.getClass();
                         CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(applicationInfo);
                         applicationLabel.getClass();
-                        appName = (String) applicationLabel;
+                        appName = applicationLabel.toString();
                     } catch (PackageManager.NameNotFoundException e2) {
                         // If the label lookup fails, the entry falls back to the untitled_app
                         // string, so every new app gets a name.

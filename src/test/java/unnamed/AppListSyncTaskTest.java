@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
 
 import com.jarsilio.android.autoautorotate.R;
 
@@ -31,7 +32,7 @@ public class AppListSyncTaskTest {
         PackageInfo info = new PackageInfo();
         info.packageName = app;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.nonLocalizedLabel = app;
+        info.applicationInfo.nonLocalizedLabel = new SpannableString(app); // a styled label
         info.applicationInfo.flags = flags;
         pm.installPackage(info);
         IntentFilter launcher = new IntentFilter("android.intent.action.MAIN");
