@@ -73,9 +73,9 @@ public final class AppListSyncTask implements Runnable {
                 Logs.tree.debug("Adding new apps to database");
                 // Only packages that have a launcher activity get added. Packages without one are
                 // never inserted.
-                Intent intent = new Intent("android.intent.action.MAIN", null);
-                intent.addCategory("android.intent.category.LAUNCHER");
-                intent.setFlags(270532608);
+                Intent intent = new Intent(Intent.ACTION_MAIN, null);
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 List<ResolveInfo> installedAppsList = context.getPackageManager().queryIntentActivities(intent, 0);
                 installedAppsList.getClass();
                 // The cached names are copied into a set, so each launcher entry is checked by a
@@ -125,8 +125,8 @@ public final class AppListSyncTask implements Runnable {
                         appName = context.getString(R.string.untitled_app);
                         appName.getClass();
                     }
-                    // The third argument is taken from the lowest bit of the application flags.
-                    newAppEntries.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & 1) != 0, false));
+                    // The third argument tells whether the app is a system app.
+                    newAppEntries.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0, false));
                 }
                 List appsToBeAdded = newAppEntries;
                 // The database write is skipped when nothing is new.

@@ -29,26 +29,25 @@ public final class AutoRotateManager {
     public static String foregroundApp;
 
     public static void showUsageAccessRevokedNotification() {
-        Object systemService = context.getSystemService("notification");
+        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationManager notificationManager = (NotificationManager) systemService;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
             String string = context.getString(R.string.notification_write_settings_revoked_channel);
-            // Importance 4 is IMPORTANCE_HIGH. Both notification methods create the same channel
-            // id, and creating an existing channel again only updates its name and description.
-            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, 4);
+            // Both notification methods create the same channel id, and creating an existing
+            // channel again only updates its name and description.
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, NotificationManager.IMPORTANCE_HIGH);
             String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
             notificationChannel.setDescription(string2);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-        // FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a non-activity
-        // context.
-        intent.addFlags(268435456);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 1 keeps this PendingIntent separate
-        // from the write-settings one, which uses 0.
-        PendingIntent activity = PendingIntent.getActivity(context, 1, intent, 201326592);
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        // A new task is required to start an activity from a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 1 keeps this PendingIntent separate from the write-settings one, which
+        // uses 0.
+        PendingIntent activity = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
         notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
         notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_title));
@@ -58,7 +57,7 @@ public final class AutoRotateManager {
         notificationBuilder.setStyle(stateHolder);
         notificationBuilder.contentIntent = activity;
         notificationBuilder.autoCancel = true;
-        notificationBuilder.setFlags(8);
+        notificationBuilder.setFlags(Notification.FLAG_ONLY_ALERT_ONCE);
         Notification notification = notificationBuilder.build();
         // Id 10003 differs from the write-settings id 10002, so both notifications can be shown at
         // once.
@@ -66,20 +65,20 @@ public final class AutoRotateManager {
     }
 
     public static void showWriteSettingsRevokedNotification() {
-        Object systemService = context.getSystemService("notification");
+        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationManager notificationManager = (NotificationManager) systemService;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
             String string = context.getString(R.string.notification_write_settings_revoked_channel);
-            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, 4);
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, NotificationManager.IMPORTANCE_HIGH);
             String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
             notificationChannel.setDescription(string2);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Objects.requireNonNull(Uri.parse("package:" + context.getPackageName())));
-        intent.addFlags(268435456);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Objects.requireNonNull(Uri.parse("package:" + context.getPackageName())));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
         notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
         notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_title));
@@ -89,7 +88,7 @@ public final class AutoRotateManager {
         notificationBuilder.setStyle(stateHolder);
         notificationBuilder.contentIntent = activity;
         notificationBuilder.autoCancel = true;
-        notificationBuilder.setFlags(8);
+        notificationBuilder.setFlags(Notification.FLAG_ONLY_ALERT_ONCE);
         Notification notification = notificationBuilder.build();
         notificationManager.notify(10002, notification);
     }
@@ -127,18 +126,18 @@ public final class AutoRotateManager {
 
             // Write access is present, so any earlier revoked-access notification (10002) is
             // removed.
-            Object systemService = context2.getSystemService("notification");
+            Object systemService = context2.getSystemService(Context.NOTIFICATION_SERVICE);
             ((NotificationManager) systemService).cancel(10002);
             // The setting is written only when it differs from the wanted state. getInt throws the
             // checked SettingNotFoundException when the key is absent, which sneakyThrow passes
             // on.
-            if (z3 != (Settings.System.getInt(context2.getContentResolver(), "accelerometer_rotation") == 1)) {
+            if (z3 != (Settings.System.getInt(context2.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1)) {
                 // This is stamped before putInt, so it is updated even if the write then fails.
                 lastChangeTime = System.currentTimeMillis();
 
                 // Access can still be lost between the canWrite check and this write.
                 try {
-                    Settings.System.putInt(context2.getContentResolver(), "accelerometer_rotation", z3 ? 1 : 0);
+                    Settings.System.putInt(context2.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, z3 ? 1 : 0);
                 } catch (SecurityException e) {
                     logger.error(e);
                     showWriteSettingsRevokedNotification();
@@ -153,7 +152,7 @@ public final class AutoRotateManager {
         // The preference defaults to true. When it is false, no observer is registered.
         if (AppPrefs.prefs.getBoolean(AppPrefs.autoSaveConfigKey, true)) {
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uriFor = Settings.System.getUriFor("accelerometer_rotation");
+            Uri uriFor = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
             // The observer is created on first use and reused on later calls.
             SettingsObserver settingsObserver2 = (SettingsObserver) settingsObserver.getValue();
             contentResolver.registerContentObserver(uriFor, true, settingsObserver2);

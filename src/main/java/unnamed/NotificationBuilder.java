@@ -19,7 +19,7 @@ public final class NotificationBuilder {
     private int flags;
 
     public NotificationBuilder(Context context, String channelId) {
-        builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
+        builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
     }
 
     @SuppressWarnings("deprecation")
@@ -32,7 +32,7 @@ public final class NotificationBuilder {
         builder.setStyle(new Notification.BigTextStyle().bigText((CharSequence) style.value));
     }
 
-    /** Adds Notification flags, e.g. 8 (alert only once). */
+    /** Adds Notification flags, e.g. Notification.FLAG_ONLY_ALERT_ONCE. */
     public void setFlags(int flags) {
         this.flags |= flags;
     }
