@@ -22,7 +22,6 @@ public final class AnimatableState {
         long startTime = state.animation.timeNanos;
         MutatorLock mutex = state.mutatorMutex;
         AnimateBlock block = new AnimateBlock(state, initialVelocity, targetAnimation, startTime, null);
-        mutex.getClass();
         // The animation block runs through the mutator lock rather than being called directly.
         return InsetsConverter.runMutate(new MutateBlock(mutex, block, null), completion);
     }

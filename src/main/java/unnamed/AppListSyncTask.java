@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.util.LruCache;
 
 import com.jarsilio.android.autoautorotate.R;
 import com.jarsilio.android.autoautorotate.applist.AppDatabase;
@@ -15,9 +14,6 @@ import com.jarsilio.android.autoautorotate.applist.AppDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 
 /**
  * Runnable whose helperId picks the job. Ids 0 to 3 only invoke the action. Any other id syncs the
@@ -34,9 +30,8 @@ public final class AppListSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        byte id = this.helperId;
         Action onFinished = this.action;
-        switch (id) {
+        switch (this.helperId) {
             case 0:
                 onFinished.invoke();
                 return;
@@ -57,15 +52,10 @@ public final class AppListSyncTask implements Runnable {
                 List<String> cachedAppsList = (List<String>) DbCalls.perform(repository.database, true, false, new DispatchLambda((byte) 11));
                 AppDatabase database = repository.database;
                 for (String packageName : cachedAppsList) {
-                    // The getClass() calls act as null checks: a null value throws
-                    // NullPointerException and ends the whole sync.
-                    packageName.getClass();
-                    LruCache cache = IconCache.cache;
-                    if (((Drawable) cache.get(packageName)) == null) {
+                    if (IconCache.cache.get(packageName) == null) {
                         try {
                             Drawable applicationIcon = context.getPackageManager().getApplicationIcon(packageName);
-                            applicationIcon.getClass();
-                            cache.put(packageName, applicationIcon);
+                            IconCache.cache.put(packageName, applicationIcon);
                         } catch (PackageManager.NameNotFoundException unused) {
                         }
                     }
@@ -77,36 +67,26 @@ public final class AppListSyncTask implements Runnable {
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 List<ResolveInfo> installedAppsList = context.getPackageManager().queryIntentActivities(intent, 0);
-                installedAppsList.getClass();
                 // The cached names are copied into a set, so each launcher entry is checked by a
                 // hash lookup rather than a list scan.
                 List<String> cachedPackageNames = (List<String>) DbCalls.perform(database, true, false, new DispatchLambda((byte) 11));
-                cachedPackageNames.getClass();
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cachedPackageNames, 12));
-                HashSet linkedHashSet = new HashSet(capacity);
-                CollectionsKt.toCollection(cachedPackageNames, linkedHashSet);
+                HashSet<String> cachedPackageNameSet = new HashSet<>(cachedPackageNames);
                 List<ResolveInfo> newInstalledAppsList = new ArrayList<>();
                 // Each launcher activity whose package is not stored yet is kept. A package with
                 // several launcher activities appears once per activity.
-                for (ResolveInfo obj : installedAppsList) {
-                    if (!linkedHashSet.contains(obj.activityInfo.applicationInfo.packageName)) {
-                        newInstalledAppsList.add(obj);
+                for (ResolveInfo resolveInfo : installedAppsList) {
+                    if (!cachedPackageNameSet.contains(resolveInfo.activityInfo.applicationInfo.packageName)) {
+                        newInstalledAppsList.add(resolveInfo);
                     }
                 }
-                Iterable iterable = newInstalledAppsList;
-                int capacity2 = CollectionsKt.collectionSizeOrDefault(newInstalledAppsList, 10);
-                ArrayList newAppEntries = new ArrayList(capacity2);
-                for (Object obj2 : iterable) {
-                    ResolveInfo resolveInfo = (ResolveInfo) obj2;
+                List<AppEntry> appsToBeAdded = new ArrayList<>(newInstalledAppsList.size());
+                for (ResolveInfo resolveInfo : newInstalledAppsList) {
                     String packageName2 = resolveInfo.activityInfo.applicationInfo.packageName;
-                    packageName2.getClass();
-                    LruCache cache2 = IconCache.cache;
                     // A missing icon is only logged, and the entry is still built.
-                    if (((Drawable) cache2.get(packageName2)) == null) {
+                    if (IconCache.cache.get(packageName2) == null) {
                         try {
                             Drawable applicationIcon2 = context.getPackageManager().getApplicationIcon(packageName2);
-                            applicationIcon2.getClass();
-                            cache2.put(packageName2, applicationIcon2);
+                            IconCache.cache.put(packageName2, applicationIcon2);
                         } catch (PackageManager.NameNotFoundException e) {
                             Logs.tree.error(e);
                         }
@@ -114,21 +94,17 @@ public final class AppListSyncTask implements Runnable {
                     String appName;
                     try {
                         ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName2, 0);
-                        applicationInfo.getClass();
                         CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(applicationInfo);
-                        applicationLabel.getClass();
                         appName = applicationLabel.toString();
                     } catch (PackageManager.NameNotFoundException e2) {
                         // If the label lookup fails, the entry falls back to the untitled_app
                         // string, so every new app gets a name.
                         Logs.tree.error(e2);
                         appName = context.getString(R.string.untitled_app);
-                        appName.getClass();
                     }
                     // The third argument tells whether the app is a system app.
-                    newAppEntries.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0, false));
+                    appsToBeAdded.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0, false));
                 }
-                List appsToBeAdded = newAppEntries;
                 // The database write is skipped when nothing is new.
                 if (!appsToBeAdded.isEmpty()) {
                     DbCalls.perform(database, false, true, new RepositoryLambda(repository, appsToBeAdded, (byte) 1));
@@ -138,7 +114,6 @@ public final class AppListSyncTask implements Runnable {
                 // is kept as long as its package stays installed, even without a launcher
                 // activity.
                 List<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
-                installedPackages.getClass();
                 HashSet<String> installedApps = new HashSet<>();
                 for (PackageInfo packageInfo : installedPackages) {
                     installedApps.add(packageInfo.packageName);
@@ -148,8 +123,7 @@ public final class AppListSyncTask implements Runnable {
                 List<AppEntry> cachedAppEntries = (List<AppEntry>) DbCalls.perform(database, true, false, new DispatchLambda((byte) 15));
                 List<AppEntry> appsToBeRemoved = new ArrayList<>();
                 for (AppEntry entry : cachedAppEntries) {
-                    String packageName3 = entry.packageName;
-                    if (!installedApps.contains(packageName3)) {
+                    if (!installedApps.contains(entry.packageName)) {
                         appsToBeRemoved.add(entry);
                     }
                 }
@@ -161,9 +135,7 @@ public final class AppListSyncTask implements Runnable {
                 }
                 if (onFinished != null) {
                     onFinished.invoke();
-                    return;
                 }
-                return;
         }
     }
 }

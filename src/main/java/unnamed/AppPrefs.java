@@ -34,7 +34,6 @@ public final class AppPrefs {
         // The default is "-1" (follow the system) on Android 9 and above, and "1" (light) below.
         String defaultOption = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? "-1" : "1";
         String optionPref = prefs.getString(dayNightModeKey, defaultOption);
-        optionPref.getClass();
         // A stored value that is not an integer throws NumberFormatException.
         return Integer.parseInt(optionPref);
     }
@@ -61,7 +60,6 @@ public final class AppPrefs {
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.getClass();
         editor.putBoolean(key, state);
         // apply() writes asynchronously, but later reads through prefs see the new value at once.
         editor.apply();
@@ -69,7 +67,6 @@ public final class AppPrefs {
 
     public static void setPaused(boolean isPaused) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.getClass();
         // This key is a literal, unlike the resource-based keys loaded below.
         editor.putBoolean("pref_paused", isPaused);
         editor.apply();
@@ -79,29 +76,13 @@ public final class AppPrefs {
         // Runs on first use of AppPrefs, so AppGlobals must already hold a context. Every
         // key is read from resources only once.
         Context context = AppGlobals.context;
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        sharedPreferences.getClass();
-        prefs = sharedPreferences;
-        String key = context.getString(R.string.pref_enabled_key);
-        key.getClass();
-        enabledKey = key;
-        key = context.getString(R.string.pref_notification_key);
-        key.getClass();
-        notificationKey = key;
-        key = context.getString(R.string.pref_app_list_key);
-        key.getClass();
-        appListKey = key;
-        key = context.getString(R.string.pref_use_accessibility_service_key);
-        key.getClass();
-        accessibilityServiceKey = key;
-        key = context.getString(R.string.pref_day_night_mode_key);
-        key.getClass();
-        dayNightModeKey = key;
-        key = context.getString(R.string.pref_auto_save_autorotate_config_for_apps_key);
-        key.getClass();
-        autoSaveConfigKey = key;
-        key = context.getString(R.string.pref_list_mode_key);
-        key.getClass();
-        listModeKey = key;
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        enabledKey = context.getString(R.string.pref_enabled_key);
+        notificationKey = context.getString(R.string.pref_notification_key);
+        appListKey = context.getString(R.string.pref_app_list_key);
+        accessibilityServiceKey = context.getString(R.string.pref_use_accessibility_service_key);
+        dayNightModeKey = context.getString(R.string.pref_day_night_mode_key);
+        autoSaveConfigKey = context.getString(R.string.pref_auto_save_autorotate_config_for_apps_key);
+        listModeKey = context.getString(R.string.pref_list_mode_key);
     }
 }

@@ -15,7 +15,6 @@ import com.jarsilio.android.autoautorotate.R;
 import com.jarsilio.android.autoautorotate.applist.AppDatabase;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Static helpers that turn the system auto-rotate setting on or off for the foreground app, and
@@ -29,8 +28,7 @@ public final class AutoRotateManager {
     public static String foregroundApp;
 
     public static void showUsageAccessRevokedNotification() {
-        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationManager notificationManager = (NotificationManager) systemService;
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
             String string = context.getString(R.string.notification_write_settings_revoked_channel);
@@ -65,8 +63,7 @@ public final class AutoRotateManager {
     }
 
     public static void showWriteSettingsRevokedNotification() {
-        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationManager notificationManager = (NotificationManager) systemService;
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
             String string = context.getString(R.string.notification_write_settings_revoked_channel);
@@ -76,7 +73,7 @@ public final class AutoRotateManager {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Objects.requireNonNull(Uri.parse("package:" + context.getPackageName())));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
@@ -99,11 +96,9 @@ public final class AutoRotateManager {
             // Any mode other than "disable" counts as enable, and a missing preference defaults to
             // "enable".
             boolean z = !Checks.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
-            DatabaseHolder databaseHolder = AppDatabase.instanceHolder;
-            Context context2 = context;
             boolean z2 = false;
             // The scan stops at the first matching package. An empty list leaves z2 false.
-            for (Object item : (List) DbCalls.perform(((AppDatabase) databaseHolder.get(context2)).appsDao().db, true, false, new DispatchLambda((byte) 14))) {
+            for (Object item : (List) DbCalls.perform(AppDatabase.instanceHolder.get(context).appsDao().db, true, false, new DispatchLambda((byte) 14))) {
                 AppEntry appEntry = (AppEntry) item;
                 if (Checks.areEqual(appEntry.packageName, str)) {
                     Logs.tree.info(appEntry.label + " (" + appEntry.packageName + ") is running in foreground");
@@ -118,7 +113,7 @@ public final class AutoRotateManager {
             logger.info(str + " in foreground: setting auto-rotate to " + z3 + " (if not already the case)");
             // Without WRITE_SETTINGS access, the user is notified and the rotation setting is left
             // untouched.
-            if (!Settings.System.canWrite(context2.getApplicationContext())) {
+            if (!Settings.System.canWrite(context.getApplicationContext())) {
                 logger.warn();
                 showWriteSettingsRevokedNotification();
                 return;
@@ -126,18 +121,17 @@ public final class AutoRotateManager {
 
             // Write access is present, so any earlier revoked-access notification (10002) is
             // removed.
-            Object systemService = context2.getSystemService(Context.NOTIFICATION_SERVICE);
-            ((NotificationManager) systemService).cancel(10002);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(10002);
             // The setting is written only when it differs from the wanted state. getInt throws the
             // checked SettingNotFoundException when the key is absent, which sneakyThrow passes
             // on.
-            if (z3 != (Settings.System.getInt(context2.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1)) {
+            if (z3 != (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1)) {
                 // This is stamped before putInt, so it is updated even if the write then fails.
                 lastChangeTime = System.currentTimeMillis();
 
                 // Access can still be lost between the canWrite check and this write.
                 try {
-                    Settings.System.putInt(context2.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, z3 ? 1 : 0);
+                    Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, z3 ? 1 : 0);
                 } catch (SecurityException e) {
                     logger.error(e);
                     showWriteSettingsRevokedNotification();
@@ -154,8 +148,7 @@ public final class AutoRotateManager {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uriFor = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
             // The observer is created on first use and reused on later calls.
-            SettingsObserver settingsObserver2 = (SettingsObserver) settingsObserver.getValue();
-            contentResolver.registerContentObserver(uriFor, true, settingsObserver2);
+            contentResolver.registerContentObserver(uriFor, true, (SettingsObserver) settingsObserver.getValue());
         }
     }
 
@@ -165,7 +158,6 @@ public final class AutoRotateManager {
     }
 
     static {
-        FactoryLambda config = new FactoryLambda((byte) 15);
-        settingsObserver = new LazyHolder(config);
+        settingsObserver = new LazyHolder(new FactoryLambda((byte) 15));
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 /**
  * kind 0 returns the requested rect, shifted to cancel the viewport offset. Any other kind resumes
  * pending bring-into-view requests and updates the viewport target.
@@ -53,15 +51,12 @@ public final class BringIntoViewLambda extends LambdaImpl implements Invokable {
                     if (size == 0) {
                         break;
                     }
-                    if (size == 0) {
-                        throw new NoSuchElementException("MutableVector is empty.");
-                    }
                     size--;
                     // The most recently added request is checked first. The loop stops at the
                     // first rect that is not fully visible, so older requests stay pending.
                     ViewNode viewNode2 = (ViewNode) ((ScopedEntry) objectStack.items[size]).block.invoke();
                     // A request whose rect resolves to null is treated as visible and resumed.
-                    if (viewNode2 == null ? false : !responderNode.isEnclosing(viewNode2, responderNode.viewportSize)) {
+                    if (viewNode2 != null && !responderNode.isEnclosing(viewNode2, responderNode.viewportSize)) {
                         break;
                     }
                     // The request is popped and resumed with Outcome.NONE.

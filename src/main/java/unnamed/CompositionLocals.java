@@ -17,6 +17,6 @@ public abstract class CompositionLocals {
         message.append("CompositionLocal ");
         message.append(name);
         message.append(" not present");
-        throw new IllegalStateException(message.toString().toString());
+        throw new IllegalStateException(message.toString());
     }
 }

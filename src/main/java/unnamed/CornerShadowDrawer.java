@@ -19,7 +19,6 @@ public final class CornerShadowDrawer extends ShadowDrawer {
     @Override
     public final void draw(Matrix matrix, ShadowParams params, int shadowSize, Canvas canvas) {
         ShadowBounds shadowBounds = shadowState;
-        RectF rectF = ShadowBounds.TEMP_RECT;
         float startAngle = shadowBounds.startAngle;
         float sweepAngle = shadowBounds.sweepAngle;
         RectF rectF2 = new RectF(shadowState.left, shadowState.top, shadowState.right, shadowState.bottom);

@@ -127,15 +127,12 @@ public final class ListDiffer {
     }
 
     public ListDiffer() {
-        Defaults defaults = Defaults.DEFAULT;
-        Object empty = StateHolder.EMPTY;
-        ArrayList arrayList = new ArrayList();
         StateHolder stateHolder = new StateHolder((byte) 14, false);
-        stateHolder.value = arrayList;
+        stateHolder.value = new ArrayList();
         // -1 until a position is assigned, which makes the offset 0.
         this.lastPosition = -1;
         this.listState = stateHolder;
-        this.executor = defaults;
+        this.executor = Defaults.DEFAULT;
         this.isEnabled = true;
         this.idGenerator = IdGenerators.SHARED;
         this.hasStableIds = true;

@@ -37,16 +37,11 @@ public final class ScrollCaptureHelper
         ViewRef viewRef = scrollTargetEntry.viewRef;
         ViewNode node = ViewUtils.getOwner(viewRef).find(viewRef, true);
 
-        int left = scrollBounds.x;
-        // x goes in the high and y in the low 32 bits; e.g. x 3, y 5 gives Point(3, 5).
-        long packedSize = scrollBounds.y & 0xFFFFFFFFL | (long) left << 32;
-
         Rect rect = RectConverter.toRect(RectFactory.fromNode(node));
 
-        ScrollCaptureTarget scrollCaptureTarget = new ScrollCaptureTarget(params, rect, new Point((int) (packedSize >> 32), (int) (packedSize & 0xFFFFFFFFL)), callback);
+        ScrollCaptureTarget scrollCaptureTarget = new ScrollCaptureTarget(params, rect, new Point(scrollBounds.x, scrollBounds.y), callback);
 
-        Rect rect2 = RectConverter.toRect(scrollBounds);
-        scrollCaptureTarget.setScrollBounds(rect2);
+        scrollCaptureTarget.setScrollBounds(RectConverter.toRect(scrollBounds));
         consumer.accept(scrollCaptureTarget);
     }
 }

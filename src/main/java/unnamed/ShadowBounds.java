@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.graphics.RectF;
-
 /** The oval bounds and angles of one arc-shaped corner. */
 public final class ShadowBounds {
-    public static final RectF TEMP_RECT = new RectF();
     public final float left;
     public final float top;
     public final float right;

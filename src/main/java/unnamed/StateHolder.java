@@ -4,7 +4,6 @@ package unnamed;
  * A value with an optional owner; kind tells what the value is for.
  */
 public final class StateHolder {
-    public static final Object EMPTY = new Object();
     public final byte kind;
     public Object value;
     public Object owner;

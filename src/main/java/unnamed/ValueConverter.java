@@ -94,12 +94,10 @@ public final class ValueConverter implements Converter
 
                 LongValue longValue = (LongValue) o1;
 
-                long unspecified = LongValue.unspecified;
-
                 Object result;
                 // Only the unspecified flag saves FALSE; otherwise the number and its separately
                 // converted type bits are saved together.
-                if (longValue == null ? false : LongValue.hasFlag(longValue.bits, unspecified))
+                if (longValue != null && LongValue.hasFlag(longValue.bits, LongValue.unspecified))
                 {
                     result = Boolean.FALSE;
                 } else
@@ -124,7 +122,7 @@ public final class ValueConverter implements Converter
 
                 // The first mask is tested first, so bits matching both save 0, and bits matching
                 // neither save FALSE.
-                return FloatValue.hasFlag(bits, 8589934592L) ? Integer.valueOf(0) : FloatValue.hasFlag(bits, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE;
+                return FloatValue.hasFlag(bits, 8589934592L) ? Integer.valueOf(0) : FloatValue.hasFlag(bits, 4294967296L) ? Integer.valueOf(1) : Boolean.FALSE;
             }
             case 15:
             {
@@ -132,7 +130,7 @@ public final class ValueConverter implements Converter
 
                 // FALSE marks the masked state; otherwise the raw float bit patterns are split,
                 // high 32 bits first.
-                return (wrapper == null ? false : FloatArrayWrapper.hasMask(wrapper.bits, 9205357640488583168L)) ? Boolean.FALSE : Values.of(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (wrapper.bits >> 32))), Float.valueOf(Float.intBitsToFloat((int) (0xffffffffL & wrapper.bits)))});
+                return (wrapper != null && FloatArrayWrapper.hasMask(wrapper.bits, 9205357640488583168L)) ? Boolean.FALSE : Values.of(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (wrapper.bits >> 32))), Float.valueOf(Float.intBitsToFloat((int) (0xffffffffL & wrapper.bits)))});
             }
             case 16:
             {
