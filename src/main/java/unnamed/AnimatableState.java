@@ -97,7 +97,7 @@ public final class AnimatableState {
         this.upperBound = this.typeUpperBound;
     }
 
-    // Bit 4 of mask marks the threshold as not given.
+    // The 4 bit of mask marks the threshold as not given.
     public AnimatableState(Comparable initialValue, ValueVectorConverter typeConverter, Float threshold, int mask) {
         this(initialValue, typeConverter, (mask & 4) != 0 ? null : threshold);
     }

@@ -16,22 +16,22 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Runnable whose helperId picks the job. Ids 0 to 3 only invoke the action. Any other id syncs the
+ * Runnable whose kind picks the job. Kinds 0 to 3 only invoke the action. Any other kind syncs the
  * stored app list with the installed packages and then invokes the action if it is not null.
  */
 public final class AppListSyncTask implements Runnable {
     public final Action action;
-    public final byte helperId;
+    public final byte kind;
 
-    public AppListSyncTask(Action action, byte helperId) {
-        this.helperId = helperId;
+    public AppListSyncTask(Action action, byte kind) {
+        this.kind = kind;
         this.action = action;
     }
 
     @Override
     public final void run() {
         Action onFinished = this.action;
-        switch (this.helperId) {
+        switch (this.kind) {
             case 0:
                 onFinished.invoke();
                 return;
@@ -81,29 +81,29 @@ public final class AppListSyncTask implements Runnable {
                 }
                 List<AppEntry> appsToBeAdded = new ArrayList<>(newInstalledAppsList.size());
                 for (ResolveInfo resolveInfo : newInstalledAppsList) {
-                    String packageName2 = resolveInfo.activityInfo.applicationInfo.packageName;
+                    String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
                     // A missing icon is only logged, and the entry is still built.
-                    if (IconCache.cache.get(packageName2) == null) {
+                    if (IconCache.cache.get(packageName) == null) {
                         try {
-                            Drawable applicationIcon2 = context.getPackageManager().getApplicationIcon(packageName2);
-                            IconCache.cache.put(packageName2, applicationIcon2);
+                            Drawable applicationIcon = context.getPackageManager().getApplicationIcon(packageName);
+                            IconCache.cache.put(packageName, applicationIcon);
                         } catch (PackageManager.NameNotFoundException e) {
                             Logs.tree.error(e);
                         }
                     }
                     String appName;
                     try {
-                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName2, 0);
+                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
                         CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(applicationInfo);
                         appName = applicationLabel.toString();
-                    } catch (PackageManager.NameNotFoundException e2) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         // If the label lookup fails, the entry falls back to the untitled_app
                         // string, so every new app gets a name.
-                        Logs.tree.error(e2);
+                        Logs.tree.error(e);
                         appName = context.getString(R.string.untitled_app);
                     }
                     // The third argument tells whether the app is a system app.
-                    appsToBeAdded.add(new AppEntry(packageName2, appName, (resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0, false));
+                    appsToBeAdded.add(new AppEntry(packageName, appName, (resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0, false));
                 }
                 // The database write is skipped when nothing is new.
                 if (!appsToBeAdded.isEmpty()) {

@@ -43,11 +43,11 @@ public final class AppPrefs {
      * the weak reference. The value is always written to storage.
      */
     public static void setSwitchState(String key, boolean state) {
-        Reference it = activityRef;
-        PreferenceFragmentCompat activity;
+        Reference ref = activityRef;
+        PreferenceFragmentCompat fragment;
         Preference pref;
-        if (it != null && (activity = (MainActivity.SettingsFragment) it.get()) != null) {
-            pref = activity.findPreference(key);
+        if (ref != null && (fragment = (MainActivity.SettingsFragment) ref.get()) != null) {
+            pref = fragment.findPreference(key);
         } else {
             pref = null;
         }

@@ -76,8 +76,8 @@ public final class ArrayMapKeySet implements Set
         int hash = 0;
         // Sum of element hashes as the Set contract requires; a null element adds 0.
         for (int i = thisCollection.size() - 1; i >= 0; i--) {
-            Object obj = thisCollection.keyAt(i);
-            hash += obj == null ? 0 : obj.hashCode();
+            Object key = thisCollection.keyAt(i);
+            hash += key == null ? 0 : key.hashCode();
         }
         return hash;
     }
@@ -95,12 +95,12 @@ public final class ArrayMapKeySet implements Set
     }
 
     @Override
-    public final boolean remove(Object o)
+    public final boolean remove(Object object)
     {
         SimpleArrayMap thisCollection = this.map;
 
         // A missing element leaves the map untouched and returns false.
-        int index = thisCollection.indexOfKey(o);
+        int index = thisCollection.indexOfKey(object);
         if (index >= 0) {
             thisCollection.removeAt(index);
             return true;
@@ -128,25 +128,25 @@ public final class ArrayMapKeySet implements Set
     }
 
     @Override
-    public final Object[] toArray(Object[] arr)
+    public final Object[] toArray(Object[] array)
     {
         SimpleArrayMap thisCollection = this.map;
         int size = thisCollection.size();
 
         // A short array is replaced by one of the same component type; a longer one gets null
         // right after the last element.
-        if (arr.length < size) {
+        if (array.length < size) {
             @SuppressWarnings("unchecked")
-            Object[] newArr = (Object[]) Array.newInstance(arr.getClass().getComponentType(), size);
-            arr = newArr;
+            Object[] newArray = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
+            array = newArray;
         }
         for (int i = 0; i < size; i++) {
-            arr[i] = thisCollection.keyAt(i);
+            array[i] = thisCollection.keyAt(i);
         }
-        if (arr.length > size) {
-            arr[size] = null;
+        if (array.length > size) {
+            array[size] = null;
         }
-        return arr;
+        return array;
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class ArrayMapKeySet implements Set
         SimpleArrayMap thisCollection = this.map;
         int size = thisCollection.size();
 
-        Object[] arr = new Object[size];
+        Object[] array = new Object[size];
         for (int i = 0; i < size; i++) {
-            arr[i] = thisCollection.keyAt(i);
+            array[i] = thisCollection.keyAt(i);
         }
-        return arr;
+        return array;
     }
 }

@@ -31,12 +31,12 @@ public final class AutoRotateManager {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
-            String string = context.getString(R.string.notification_write_settings_revoked_channel);
+            String channelName = context.getString(R.string.notification_write_settings_revoked_channel);
             // Both notification methods create the same channel id, and creating an existing
             // channel again only updates its name and description.
-            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, NotificationManager.IMPORTANCE_HIGH);
-            String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
-            notificationChannel.setDescription(string2);
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", channelName, NotificationManager.IMPORTANCE_HIGH);
+            String channelDescription = context.getString(R.string.notification_write_settings_revoked_channel_description);
+            notificationChannel.setDescription(channelDescription);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
@@ -45,7 +45,7 @@ public final class AutoRotateManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 1 keeps this PendingIntent separate from the write-settings one, which
         // uses 0.
-        PendingIntent activity = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
         notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
         notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_title));
@@ -53,7 +53,7 @@ public final class AutoRotateManager {
         StateHolder stateHolder = new StateHolder((byte) 27, false);
         stateHolder.value = NotificationBuilder.fromHtml(context.getString(R.string.notification_usage_access_revoked_text_expanded));
         notificationBuilder.setStyle(stateHolder);
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.contentIntent = pendingIntent;
         notificationBuilder.autoCancel = true;
         notificationBuilder.setFlags(Notification.FLAG_ONLY_ALERT_ONCE);
         Notification notification = notificationBuilder.build();
@@ -66,16 +66,16 @@ public final class AutoRotateManager {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
-            String string = context.getString(R.string.notification_write_settings_revoked_channel);
-            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", string, NotificationManager.IMPORTANCE_HIGH);
-            String string2 = context.getString(R.string.notification_write_settings_revoked_channel_description);
-            notificationChannel.setDescription(string2);
+            String channelName = context.getString(R.string.notification_write_settings_revoked_channel);
+            NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", channelName, NotificationManager.IMPORTANCE_HIGH);
+            String channelDescription = context.getString(R.string.notification_write_settings_revoked_channel_description);
+            notificationChannel.setDescription(channelDescription);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
         notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
         notificationBuilder.contentTitle = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_title));
@@ -83,34 +83,34 @@ public final class AutoRotateManager {
         StateHolder stateHolder = new StateHolder((byte) 27, false);
         stateHolder.value = NotificationBuilder.fromHtml(context.getString(R.string.notification_write_settings_revoked_text_expanded));
         notificationBuilder.setStyle(stateHolder);
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.contentIntent = pendingIntent;
         notificationBuilder.autoCancel = true;
         notificationBuilder.setFlags(Notification.FLAG_ONLY_ALERT_ONCE);
         Notification notification = notificationBuilder.build();
         notificationManager.notify(10002, notification);
     }
 
-    public static void updateRotationForForegroundApp(String str) {
+    public static void updateRotationForForegroundApp(String packageName) {
         try {
-            foregroundApp = str;
+            foregroundApp = packageName;
             // Any mode other than "disable" counts as enable, and a missing preference defaults to
             // "enable".
-            boolean z = !Checks.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
-            boolean z2 = false;
-            // The scan stops at the first matching package. An empty list leaves z2 false.
+            boolean listEnablesRotation = !Checks.areEqual(AppPrefs.prefs.getString(AppPrefs.listModeKey, "enable"), "disable");
+            boolean isInList = false;
+            // The scan stops at the first matching package. An empty list leaves isInList false.
             for (Object item : (List) DbCalls.perform(AppDatabase.instanceHolder.get(context).appsDao().db, true, false, new DispatchLambda((byte) 14))) {
                 AppEntry appEntry = (AppEntry) item;
-                if (Checks.areEqual(appEntry.packageName, str)) {
+                if (Checks.areEqual(appEntry.packageName, packageName)) {
                     Logs.tree.info(appEntry.label + " (" + appEntry.packageName + ") is running in foreground");
-                    z2 = true;
+                    isInList = true;
                     break;
                 }
             }
 
             // Auto-rotate is on when the app's presence in the list matches the list mode
-            boolean z3 = z2 == z;
+            boolean autoRotate = isInList == listEnablesRotation;
             Logs logger = Logs.tree;
-            logger.info(str + " in foreground: setting auto-rotate to " + z3 + " (if not already the case)");
+            logger.info(packageName + " in foreground: setting auto-rotate to " + autoRotate + " (if not already the case)");
             // Without WRITE_SETTINGS access, the user is notified and the rotation setting is left
             // untouched.
             if (!Settings.System.canWrite(context.getApplicationContext())) {
@@ -125,13 +125,13 @@ public final class AutoRotateManager {
             // The setting is written only when it differs from the wanted state. getInt throws the
             // checked SettingNotFoundException when the key is absent, which sneakyThrow passes
             // on.
-            if (z3 != (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1)) {
+            if (autoRotate != (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1)) {
                 // This is stamped before putInt, so it is updated even if the write then fails.
                 lastChangeTime = System.currentTimeMillis();
 
                 // Access can still be lost between the canWrite check and this write.
                 try {
-                    Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, z3 ? 1 : 0);
+                    Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, autoRotate ? 1 : 0);
                 } catch (SecurityException e) {
                     logger.error(e);
                     showWriteSettingsRevokedNotification();
@@ -146,9 +146,9 @@ public final class AutoRotateManager {
         // The preference defaults to true. When it is false, no observer is registered.
         if (AppPrefs.prefs.getBoolean(AppPrefs.autoSaveConfigKey, true)) {
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uriFor = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
+            Uri uri = Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
             // The observer is created on first use and reused on later calls.
-            contentResolver.registerContentObserver(uriFor, true, (SettingsObserver) settingsObserver.getValue());
+            contentResolver.registerContentObserver(uri, true, (SettingsObserver) settingsObserver.getValue());
         }
     }
 

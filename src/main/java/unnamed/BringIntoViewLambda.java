@@ -10,12 +10,12 @@ public final class BringIntoViewLambda extends LambdaImpl implements Invokable {
     public final Object coordinates;
     public final Object rect;
 
-    public BringIntoViewLambda(Owner owner, Object obj, Object obj2, byte b) {
+    public BringIntoViewLambda(Owner owner, Object coordinates, Object rect, byte kind) {
         super(0);
-        this.kind = b;
+        this.kind = kind;
         this.owner = owner;
-        this.coordinates = obj;
-        this.rect = obj2;
+        this.coordinates = coordinates;
+        this.rect = rect;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class BringIntoViewLambda extends LambdaImpl implements Invokable {
                 Outcome result;
                 // Resume pending requests whose rects are already fully visible
                 while (true) {
-                    ObjectStack objectStack = (ObjectStack) holder.value;
-                    int size = objectStack.size;
+                    ObjectStack requests = (ObjectStack) holder.value;
+                    int size = requests.size;
                     result = Outcome.NONE;
                     if (size == 0) {
                         break;
@@ -54,21 +54,21 @@ public final class BringIntoViewLambda extends LambdaImpl implements Invokable {
                     size--;
                     // The most recently added request is checked first. The loop stops at the
                     // first rect that is not fully visible, so older requests stay pending.
-                    ViewNode viewNode2 = (ViewNode) ((ScopedEntry) objectStack.items[size]).block.invoke();
+                    ViewNode newestRect = (ViewNode) ((ScopedEntry) requests.items[size]).block.invoke();
                     // A request whose rect resolves to null is treated as visible and resumed.
-                    if (viewNode2 != null && !responderNode.isEnclosing(viewNode2, responderNode.viewportSize)) {
+                    if (newestRect != null && !responderNode.isEnclosing(newestRect, responderNode.viewportSize)) {
                         break;
                     }
                     // The request is popped and resumed with Outcome.NONE.
-                    ObjectStack objectStack2 = (ObjectStack) holder.value;
-                    ((ScopedEntry) objectStack2.remove(objectStack2.size - 1)).continuation.resume(result);
+                    ObjectStack pending = (ObjectStack) holder.value;
+                    ((ScopedEntry) pending.remove(pending.size - 1)).continuation.resume(result);
                 }
 
                 // pendingRemoval is cleared only once the focused rect lies fully inside the
                 // viewport.
                 if (responderNode.pendingRemoval) {
-                    ViewNode viewNode3 = responderNode.focusedRect();
-                    if (viewNode3 != null && responderNode.isEnclosing(viewNode3, responderNode.viewportSize)) {
+                    ViewNode focusedRect = responderNode.focusedRect();
+                    if (focusedRect != null && responderNode.isEnclosing(focusedRect, responderNode.viewportSize)) {
                         responderNode.pendingRemoval = false;
                     }
                 }

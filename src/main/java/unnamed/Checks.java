@@ -26,7 +26,7 @@ public final class Checks {
         }
         if (frame.label == 0) {
             frame.owner = owner;
-            frame.L$0 = arg;
+            frame.arg = arg;
             frame.label = 1;
             owner.await(arg, frame);
             return SuspendFrameImpl.SUSPENDED;

@@ -12,13 +12,13 @@ public abstract class ColorSpaceBase {
         this.id = id;
     }
 
-    public abstract long toXy(float f, float f2, float f3);
+    public abstract long toXy(float first, float second, float third);
 
-    public abstract float getMinValue(int i);
+    public abstract float getMinValue(int component);
 
-    public abstract float getMaxValue(int i);
+    public abstract float getMaxValue(int component);
 
-    public abstract float toZ(float f, float f2, float f3);
+    public abstract float toZ(float first, float second, float third);
 
-    public abstract long fromXyz(float f, float f2, float f3, float f4, ColorSpaceBase colorSpace);
+    public abstract long fromXyz(float x, float y, float z, float alpha, ColorSpaceBase colorSpace);
 }

@@ -5,27 +5,27 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 /**
- * helperId 0 means the typeface field holds a font-feature String. Any other id means it holds a
+ * kind 0 means the typeface field holds a font-feature String. Any other kind means it holds a
  * Typeface, and a mismatched type throws ClassCastException.
  */
 public final class FontSpan extends MetricAffectingSpan {
-    public final byte helperId;
+    public final byte kind;
     public final Object typeface;
 
-    public FontSpan(Object typeface, byte helperId) {
+    public FontSpan(Object typeface, byte kind) {
         super();
-        this.helperId = helperId;
+        this.kind = kind;
         this.typeface = typeface;
     }
 
     @Override
-    public final void updateDrawState(TextPaint tp) {
-        switch (this.helperId) {
+    public final void updateDrawState(TextPaint textPaint) {
+        switch (this.kind) {
             case 0:
-                tp.setFontFeatureSettings((String)this.typeface);
+                textPaint.setFontFeatureSettings((String)this.typeface);
                 break;
             default:
-                tp.setTypeface((Typeface)this.typeface);
+                textPaint.setTypeface((Typeface)this.typeface);
                 break;
         }
     }
@@ -35,13 +35,13 @@ public final class FontSpan extends MetricAffectingSpan {
      * text.
      */
     @Override
-    public final void updateMeasureState(TextPaint tp) {
-        switch (this.helperId) {
+    public final void updateMeasureState(TextPaint textPaint) {
+        switch (this.kind) {
             case 0:
-                tp.setFontFeatureSettings((String)this.typeface);
+                textPaint.setFontFeatureSettings((String)this.typeface);
                 return;
             default:
-                tp.setTypeface((Typeface)this.typeface);
+                textPaint.setTypeface((Typeface)this.typeface);
                 return;
         }
     }

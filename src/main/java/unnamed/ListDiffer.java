@@ -19,7 +19,7 @@ public final class ListDiffer {
     public ListNotifier notifier;
     public int lastPosition;
 
-    public final void submitList(List list, boolean z) {
+    public final void submitList(List list, boolean reapplyFilter) {
         int offset = 0;
         if (this.hasStableIds) {
             Holder holder = this.idGenerator;
@@ -35,8 +35,8 @@ public final class ListDiffer {
             }
         }
 
-        // z re-applies a filter constraint already in place.
-        if (z && this.filter.constraint != null) {
+        // reapplyFilter re-applies a filter constraint already in place.
+        if (reapplyFilter && this.filter.constraint != null) {
             this.filter.performFiltering(null);
         }
 
@@ -56,48 +56,48 @@ public final class ListDiffer {
         ListNotifier parent = this.notifier;
         if (parent != null) {
             int position = this.lastPosition;
-            ArrayList arrayList = parent.children;
+            ArrayList siblings = parent.children;
             // Mode 0 leaves the offset at 0. Otherwise the sizes of the first min(lastPosition,
             // count) siblings are summed, with disabled ones counting as 0. For example, siblings
             // of 3, 5 (disabled) and 4 items with lastPosition 2 give offset 3. A lastPosition of
             // -1 gives 0.
             if (parent.mode != 0) {
-                int min = Math.min(position, arrayList.size());
+                int precedingCount = Math.min(position, siblings.size());
                 offset = 0;
-                for (int i3 = 0; i3 < min; i3++) {
-                    ListDiffer listDiffer = (ListDiffer) arrayList.get(i3);
+                for (int i = 0; i < precedingCount; i++) {
+                    ListDiffer listDiffer = (ListDiffer) siblings.get(i);
                     offset += listDiffer.isEnabled ? ((List) listDiffer.listState.value).size() : 0;
                 }
             }
         }
 
         StateHolder stateHolder = this.listState;
-        int size2 = list.size();
-        List list2 = (List) stateHolder.value;
-        int size3 = list2.size();
+        int newSize = list.size();
+        List currentList = (List) stateHolder.value;
+        int oldSize = currentList.size();
         // When the stored list itself is passed in, the copy is skipped, since clearing it would
         // also empty the source.
-        if (list != list2) {
-            if (!list2.isEmpty()) {
-                list2.clear();
+        if (list != currentList) {
+            if (!currentList.isEmpty()) {
+                currentList.clear();
             }
-            list2.addAll(list);
+            currentList.addAll(list);
         }
 
-        ListNotifier listNotifier2 = (ListNotifier) stateHolder.owner;
-        if (listNotifier2 != null) {
+        ListNotifier owner = (ListNotifier) stateHolder.owner;
+        if (owner != null) {
             // On growth, old slots are reported as updated and the extra ones as inserted. Going
             // from 2 to 5 items updates [offset, offset+2) and inserts 3 items at offset+2.
-            if (size2 > size3) {
-                if (size3 > 0) {
-                    ListNotifier.notifyUpdated(listNotifier2, offset, size3);
+            if (newSize > oldSize) {
+                if (oldSize > 0) {
+                    ListNotifier.notifyUpdated(owner, offset, oldSize);
                 }
-                int i4 = offset + size3;
-                int i5 = size2 - size3;
-                Iterator it = listNotifier2.extensions.values().iterator();
+                int insertStart = offset + oldSize;
+                int insertCount = newSize - oldSize;
+                Iterator it = owner.extensions.values().iterator();
                 if (!it.hasNext()) {
-                    listNotifier2.flush();
-                    listNotifier2.adapter.notifyItemRangeInserted(i4, i5);
+                    owner.flush();
+                    owner.adapter.notifyItemRangeInserted(insertStart, insertCount);
                 } else {
                     it.next();
                     Errors.unsupported();
@@ -105,19 +105,19 @@ public final class ListDiffer {
                 return;
             }
             // On shrink or equal size, the kept slots are updated and the tail is removed.
-            if (size2 > 0) {
-                ListNotifier.notifyUpdated(listNotifier2, offset, size2);
-                if (size2 < size3) {
-                    listNotifier2.notifyRemoved(offset + size2, size3 - size2);
+            if (newSize > 0) {
+                ListNotifier.notifyUpdated(owner, offset, newSize);
+                if (newSize < oldSize) {
+                    owner.notifyRemoved(offset + newSize, oldSize - newSize);
                 }
-            } else if (size2 == 0) {
+            } else if (newSize == 0) {
                 // An empty new list removes all old items.
-                listNotifier2.notifyRemoved(offset, size3);
+                owner.notifyRemoved(offset, oldSize);
             } else {
-                Iterator it = listNotifier2.extensions.values().iterator();
+                Iterator it = owner.extensions.values().iterator();
                 if (!it.hasNext()) {
-                    listNotifier2.flush();
-                    listNotifier2.adapter.notifyDataSetChanged();
+                    owner.flush();
+                    owner.adapter.notifyDataSetChanged();
                 } else {
                     it.next();
                     Errors.unsupported();

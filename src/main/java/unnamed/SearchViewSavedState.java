@@ -13,8 +13,8 @@ public final class SearchViewSavedState extends SavedStateBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // Written after the superclass data, and read back in the same order by the Parcel
         // constructor.
         parcel.writeValue(Boolean.valueOf(isIconified));

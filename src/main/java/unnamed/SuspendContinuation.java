@@ -7,8 +7,8 @@ public final class SuspendContinuation extends SuspendFrameImpl {
     public int label;
 
     @Override
-    public final Object resumeStep(Object obj) {
-        this.result = obj;
+    public final Object resumeStep(Object value) {
+        this.result = value;
         // Setting the sign bit of label marks that this frame is being resumed, not started fresh.
         this.label |= Integer.MIN_VALUE;
         return Utils.doCollect(null, 0L, this);

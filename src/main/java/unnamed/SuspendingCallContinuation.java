@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class SuspendingCallContinuation extends SuspendFrameImpl {
-    public String L$0;
-    public Action1 L$1;
-    public CallScope L$2;
+    public String name;
+    public Action1 action;
+    public CallScope scope;
     public int label;
-    public final SuspendingCalls this$0;
+    public final SuspendingCalls calls;
     public Object result;
 
     public SuspendingCallContinuation(SuspendingCalls suspendingCalls, SuspendFrameImpl frame) {
         super(frame);
-        this.this$0 = suspendingCalls;
+        this.calls = suspendingCalls;
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
-        this.result = obj;
+    public final Object resumeStep(Object value) {
+        this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Stores the resumed value and sets the sign bit of label, then re-enters call() with this
         // frame. The null arguments leave call() to take its state from this frame's fields.
-        return this.this$0.call(null, null, this);
+        return this.calls.call(null, null, this);
     }
 }

@@ -20,13 +20,13 @@ public final class SuspendingCalls {
             frame = new SuspendingCallContinuation(this, completion);
         }
         if (frame.label == 0) {
-            frame.L$0 = name;
-            frame.L$1 = action;
-            frame.L$2 = this.scope;
+            frame.name = name;
+            frame.action = action;
+            frame.scope = this.scope;
             frame.label = 1;
             this.scope.call(name, frame);
             return SuspendFrameImpl.SUSPENDED;
         }
-        return frame.L$1.invoke(frame.result);
+        return frame.action.invoke(frame.result);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendingContinuation extends SuspendFrameImpl {
-    public SuspendArg L$0;
+    public SuspendArg arg;
     public int label;
     public SuspendTarget owner;
     public Object result;
@@ -11,8 +11,8 @@ public final class SuspendingContinuation extends SuspendFrameImpl {
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
-        this.result = obj;
+    public final Object resumeStep(Object value) {
+        this.result = value;
         // Sets the sign bit of label, then re-enters Checks.await with this frame.
         this.label |= Integer.MIN_VALUE;
         return Checks.await(null, null, this);

@@ -29,9 +29,9 @@ public final class Utils {
      * Packs three components as half floats (bits 63-16), alpha in 10 bits and the colour space
      * id in the low 6 bits.
      */
-    public static long pack(float f, float f2, float f3, float f4, ColorSpaceBase colorSpace) {
-        long alpha = (int) (Math.max(0.0f, Math.min(f4, 1.0f)) * 1023.0f + 0.5f);
-        return ((Half.toHalf(f) & 0xffffL) << 48) | ((Half.toHalf(f2) & 0xffffL) << 32)
-                | ((Half.toHalf(f3) & 0xffffL) << 16) | (alpha << 6) | (colorSpace.id & 0x3fL);
+    public static long pack(float first, float second, float third, float alphaValue, ColorSpaceBase colorSpace) {
+        long alpha = (int) (Math.max(0.0f, Math.min(alphaValue, 1.0f)) * 1023.0f + 0.5f);
+        return ((Half.toHalf(first) & 0xffffL) << 48) | ((Half.toHalf(second) & 0xffffL) << 32)
+                | ((Half.toHalf(third) & 0xffffL) << 16) | (alpha << 6) | (colorSpace.id & 0x3fL);
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Save side of a converter family: kind picks the value type handled, o is the conversion context
- * where needed and o1 the value.
+ * Save side of a converter family: kind picks the value type handled, rawContext is the conversion
+ * context where needed.
  */
 public final class ValueConverter implements Converter
 {
@@ -17,7 +17,7 @@ public final class ValueConverter implements Converter
     }
 
     @Override
-    public final Object convert(Object o, Object o1)
+    public final Object convert(Object rawContext, Object value)
     {
         // Composite kinds convert each field with its own converter and the same context; the
         // argument order in Values.of is the saved layout.
@@ -25,31 +25,31 @@ public final class ValueConverter implements Converter
         {
             case 0:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                LongPair pair = (LongPair) o1;
+                LongPair pair = (LongPair) value;
 
                 // Both longs are wrapped and go through the same long converter, first then
                 // second.
                 return Values.of(Converters.convert(new LongValue(pair.first), Converters.longValueConverter, context), Converters.convert(new LongValue(pair.second), Converters.longValueConverter, context));
             }
             case 1:
-                return ((FloatPair) o1).value;
+                return ((FloatPair) value).value;
             case 2:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                LinkSpan linkSpan = (LinkSpan) o1;
+                LinkSpan linkSpan = (LinkSpan) value;
 
                 return Values.of(linkSpan.label, Converters.convert(linkSpan.span, Converters.linkStyleConverter, context));
             }
             case 3:
-                return ((SingleValue) o1).value;
+                return ((SingleValue) value).value;
             case 4:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                List list = (List) o1;
+                List list = (List) value;
 
                 // Sized to the input, and annotations are converted in list order so indices line
                 // up.
@@ -64,35 +64,35 @@ public final class ValueConverter implements Converter
             case 5:
             {
                 // The high half comes first; e.g. bits 0x0000000300000005 save [3, 5].
-                IntPair pair = (IntPair) o1;
+                IntPair pair = (IntPair) value;
 
                 // Unpack the two ints stored in one long
                 return Values.of(new Integer[]{(int) (pair.bits >> 32), (int) (0xffffffffL & pair.bits)});
             }
             case 6:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                Spans spans = (Spans) o1;
+                Spans spans = (Spans) value;
 
                 // The third field is saved as is, without a converter.
                 return Values.of(Converters.convert(new LongWrapper(spans.first), Converters.longWrapperConverter, context), Converters.convert(new FloatArrayWrapper(spans.second), Converters.floatArrayWrapperConverter, context), spans.third);
             }
             case 7:
-                return ((IntValue) o1).value;
+                return ((IntValue) value).value;
             case 8:
-                return ((IntWrapper) o1).value;
+                return ((IntWrapper) value).value;
             case 9:
-                return ((IntHolder) o1).value;
+                return ((IntHolder) value).value;
             case 10:
-                return ((StringHolder) o1).value;
+                return ((StringHolder) value).value;
             case 11:
-                return ((BooleanHolder) o1).value;
+                return ((BooleanHolder) value).value;
             case 12:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                LongValue longValue = (LongValue) o1;
+                LongValue longValue = (LongValue) value;
 
                 Object result;
                 // Only the unspecified flag saves FALSE; otherwise the number and its separately
@@ -110,15 +110,15 @@ public final class ValueConverter implements Converter
             }
             case 13:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                ClickableSpan clickableSpan = (ClickableSpan) o1;
+                ClickableSpan clickableSpan = (ClickableSpan) value;
 
                 return Values.of(clickableSpan.label, Converters.convert(clickableSpan.span, Converters.linkStyleConverter, context));
             }
             case 14:
             {
-                long bits = ((FloatValue) o1).bits;
+                long bits = ((FloatValue) value).bits;
 
                 // The first mask is tested first, so bits matching both save 0, and bits matching
                 // neither save FALSE.
@@ -126,7 +126,7 @@ public final class ValueConverter implements Converter
             }
             case 15:
             {
-                FloatArrayWrapper wrapper = (FloatArrayWrapper) o1;
+                FloatArrayWrapper wrapper = (FloatArrayWrapper) value;
 
                 // FALSE marks the masked state; otherwise the raw float bit patterns are split,
                 // high 32 bits first.
@@ -136,9 +136,9 @@ public final class ValueConverter implements Converter
             {
                 TextElementType textElementType;
 
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                Annotation annotation = (Annotation) o1;
+                Annotation annotation = (Annotation) value;
 
                 Object element = annotation.element;
 
@@ -206,9 +206,9 @@ public final class ValueConverter implements Converter
             }
             case 17:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                List locales = ((LocaleValues) o1).locales;
+                List locales = ((LocaleValues) value).locales;
 
                 ArrayList result = new ArrayList<>(locales.size());
                 int size = locales.size();
@@ -220,64 +220,64 @@ public final class ValueConverter implements Converter
             }
             case 18:
                 // Each locale is saved as its BCP 47 language tag.
-                return ((LocaleValue) o1).locale.toLanguageTag();
+                return ((LocaleValue) value).locale.toLanguageTag();
             case 19:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                ColorValues colorValues = (ColorValues) o1;
+                ColorValues colorValues = (ColorValues) value;
 
                 return Values.of(Converters.convert(new FloatWrapper(colorValues.first), Converters.floatWrapperConverter, context), Converters.convert(new IntWrapperValue(colorValues.second), Converters.intWrapperValueConverter, context), Converters.convert(new IntHolderValue(colorValues.third), Converters.intHolderValueConverter, context));
             }
             case 20:
-                return ((FloatWrapper) o1).value;
+                return ((FloatWrapper) value).value;
             case 21:
-                return ((IntWrapperValue) o1).value;
+                return ((IntWrapperValue) value).value;
             case 22:
-                return ((IntHolderValue) o1).value;
+                return ((IntHolderValue) value).value;
             case 23:
-                return ((VerbatimTtsElement) o1).value;
+                return ((VerbatimTtsElement) value).value;
             case 24:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                ParagraphElement paragraph = (ParagraphElement) o1;
+                ParagraphElement paragraph = (ParagraphElement) value;
 
                 // Nine fields in declaration order; the primitive ones are wrapped first so each
                 // has its own converter.
                 return Values.of(Converters.convert(new IntValue(paragraph.first), Converters.intValueConverter, context), Converters.convert(new IntWrapper(paragraph.second), Converters.intWrapperConverter, context), Converters.convert(new LongValue(paragraph.third), Converters.longValueConverter, context), Converters.convert(paragraph.fourth, Converters.longPairConverter, context), Converters.convert(paragraph.fifth, MoreConverters.paragraphFifthConverter, context), Converters.convert(paragraph.sixth, Converters.colorValuesConverter, context), Converters.convert(new IntWrapperBox(paragraph.seventh), MoreConverters.intWrapperBoxConverter, context), Converters.convert(new IntHolder(paragraph.eighth), Converters.intHolderConverter, context), Converters.convert(paragraph.ninth, MoreConverters.paragraphNinthConverter, context));
             }
             case 25:
-                return ((UrlElement) o1).value;
+                return ((UrlElement) value).value;
             case 26:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                SpanElement span = (SpanElement) o1;
+                SpanElement span = (SpanElement) value;
 
                 // The sixth slot is always -1; every other field keeps its fixed position.
                 return Values.of(Converters.convert(new LongWrapper(span.source.getValue()), Converters.longWrapperConverter, context), Converters.convert(new LongValue(span.offset), Converters.longValueConverter, context), Converters.convert(span.color, Converters.floatPairConverter, context), Converters.convert(span.weight, Converters.weightConverter, context), Converters.convert(span.variant, Converters.variantConverter, context), -1, span.text, Converters.convert(new LongValue(span.length), Converters.longValueConverter, context), Converters.convert(span.style, Converters.styleConverter, context), Converters.convert(span.marker, Converters.markerConverter, context), Converters.convert(span.items, Converters.localeValuesConverter, context), Converters.convert(new LongWrapper(span.extra), Converters.longWrapperConverter, context), Converters.convert(span.options, Converters.optionsConverter, context), Converters.convert(span.spans, Converters.spansConverter, context));
             }
             case 27:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                SpanGroup group = (SpanGroup) o1;
+                SpanGroup group = (SpanGroup) value;
 
                 // All four members go through the same span converter.
                 return Values.of(Converters.convert(group.first, Converters.spanConverter, context), Converters.convert(group.second, Converters.spanConverter, context), Converters.convert(group.third, Converters.spanConverter, context), Converters.convert(group.fourth, Converters.spanConverter, context));
             }
             case 28:
             {
-                ConversionContext context = (ConversionContext) o;
+                ConversionContext context = (ConversionContext) rawContext;
 
-                BooleanIntPair pair = (BooleanIntPair) o1;
+                BooleanIntPair pair = (BooleanIntPair) value;
 
                 return Values.of(pair.first, Converters.convert(new IntBox(pair.second), MoreConverters.intBoxConverter, context));
             }
             default:
                 // Any kind above 28 reads an IntBox.
-                return ((IntBox) o1).value;
+                return ((IntBox) value).value;
         }
     }
 }

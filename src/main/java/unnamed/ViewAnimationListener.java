@@ -36,8 +36,8 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public ViewAnimationListener(AnimatedViewHolder viewHolder, byte b) {
-        this.kind = b;
+    public ViewAnimationListener(AnimatedViewHolder viewHolder, byte kind) {
+        this.kind = kind;
         this.holder = viewHolder;
     }
 }
