@@ -15,7 +15,7 @@ public final class ScrollCaptureHelper
     {
         // Starts with room for 16 entries.
         ObjectStack entries = new ObjectStack(new ScrollTargetEntry[16]);
-        CollectionsUtil.addAll(source.getEntries(), 0, new CollectionAdder(1, entries, ObjectStack.class, "add", "add(Ljava/lang/Object;)Z", 8));
+        CollectionsUtil.addAll(source.getEntries(), 0, entries::add);
 
         // Only the first count slots are sorted; the rest of the array is spare capacity.
         ComparatorChain comparatorChain = new ComparatorChain(new UnaryFunction[]{new ComparatorByType((byte) 2), new ComparatorByType((byte) 3)});
