@@ -31,7 +31,7 @@ public final class AppPrefs {
     public static final SharedPreferences prefs;
 
     public static int getDayNightMode() {
-        // The default is "-1" (follow the system) on Android 9 and above, and "1" (light) below.
+        // The default is "-1" on API 28 and above, and "1" below.
         String defaultOption = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? "-1" : "1";
         String optionPref = prefs.getString(dayNightModeKey, defaultOption);
         // A stored value that is not an integer throws NumberFormatException.

@@ -32,8 +32,8 @@ public final class AutoRotateManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Channels.init();
             String channelName = context.getString(R.string.notification_write_settings_revoked_channel);
-            // Both notification methods create the same channel id, and creating an existing
-            // channel again only updates its name and description.
+            // Both notification methods create the same channel
+            // id, and creating an existing channel again only updates its name and description.
             NotificationChannel notificationChannel = new NotificationChannel("write_settings_revoked", channelName, NotificationManager.IMPORTANCE_HIGH);
             String channelDescription = context.getString(R.string.notification_write_settings_revoked_channel_description);
             notificationChannel.setDescription(channelDescription);
@@ -41,10 +41,11 @@ public final class AutoRotateManager {
         }
 
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-        // A new task is required to start an activity from a non-activity context.
+        // A new task is required to start an activity from a non-activity
+        // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Request code 1 keeps this PendingIntent separate from the write-settings one, which
-        // uses 0.
+        // Request code 1 keeps this PendingIntent separate
+        // from the write-settings one, which uses 0.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "write_settings_revoked");
         notificationBuilder.notification.icon = R.drawable.ic_screen_rotation;
