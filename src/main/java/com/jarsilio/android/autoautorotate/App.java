@@ -16,6 +16,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppGlobals.context = this;
-        AppGlobals.repository = new AppRepository((AppDatabase) AppDatabase.instanceHolder.get(this));
+        AppGlobals.repository = new AppRepository(AppDatabase.instanceHolder.get(this));
     }
 }
