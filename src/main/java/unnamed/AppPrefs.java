@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 public final class AppPrefs {
 
-    public static WeakReference activityRef;
+    public static WeakReference settingsFragmentRef;
     public static final String accessibilityServiceKey;
     public static final String appListKey;
     public static final String autoSaveConfigKey;
@@ -43,7 +43,7 @@ public final class AppPrefs {
      * the weak reference. The value is always written to storage.
      */
     public static void setSwitchState(String key, boolean state) {
-        Reference ref = activityRef;
+        Reference ref = settingsFragmentRef;
         PreferenceFragmentCompat fragment;
         Preference pref;
         if (ref != null && (fragment = (MainActivity.SettingsFragment) ref.get()) != null) {

@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.preferences, rootKey);
-            AppPrefs.activityRef = new WeakReference(this);
+            AppPrefs.settingsFragmentRef = new WeakReference(this);
         }
     }
 }
